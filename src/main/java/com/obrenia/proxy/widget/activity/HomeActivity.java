@@ -1,0 +1,152 @@
+package com.obrenia.proxy.widget.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LiveData;
+
+import ba.h_2;
+import ba.k_2;
+import ba.t_2;
+
+import base.BaseActivity;
+import base.HomeChatClick;
+import base.HomeDataChange;
+import base.HomeGameClick;
+import base.HomeLocationClick;
+import base.HomeServerClick;
+import base.HomeSettingClick;
+import base.HomeStatusChange;
+import base.HomeSurfClick;
+import base.HomeVideoClick;
+import base.HomeVpnClick;
+
+import com.obrenia.proxy.widget.dialog.LeadDialog;
+
+import core.AppState;
+
+import databinding.ActivityHomeBinding;
+
+import ha.e_2;
+
+import app.ads.AdProvider;
+import manager.AdSettings;
+import app.ads.ProxyProvider;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import util.ViewClickListener;
+
+import app.blocklist.ConnectionStatus;
+
+/**
+ * Main screen. It follows the ad settings and connection status, and binds each shortcut row to
+ * its handler.
+ */
+public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
+    // Holds the current VPN status
+    public final da.a_2<ConnectionStatus> statusDelegate = new da.a_2<ConnectionStatus>() {};
+
+    /**
+     * Index 0 describes the status property read in onStop.
+     */
+    public static final e_2<Object>[] properties;
+
+    static {
+        e_2[] props = new e_2[]{(e_2) (new k_2(HomeActivity.class, "status", "getStatus()Lde/blinkt/openvpn/bj/Vpn$Status;"))};
+        t_2.a.getClass();
+        properties = props;
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        da.a_2 delegate = this.statusDelegate;
+        e_2 property = properties[0];
+        // Reads the delegate's backing field directly rather than going through the property.
+        ConnectionStatus status = (ConnectionStatus) delegate.a;
+
+        // Leaving the screen while a connection is still being made stops it. Other statuses are
+        // left alone.
+        if (status == ConnectionStatus.Connecting) {
+            boolean connected = ProxyProvider.isConnected;
+            ProxyProvider.stop();
+        }
+
+    }
+
+    @Override
+    public final void initView() {
+        AdSettings settings = AdSettings.INSTANCE;
+        LiveData data = settings.getData();
+        // Both observers are bound to this activity's lifecycle, so LiveData drops them on destroy
+        // without manual removal.
+        data.observe(this, new FunctionObserver(new HomeDataChange(this)));
+
+        data = ProxyProvider.statusData;
+        HomeStatusChange statusChanged = new HomeStatusChange(this);
+        data.observe(this, new FunctionObserver(statusChanged));
+
+        View view = ((ActivityHomeBinding) this.getBinding()).vpnView;
+        h_2.e(view, "binding.vpnView");
+        HomeVpnClick vpnClick = new HomeVpnClick(this);
+        // Every row below is wired the same way: the view plus its own handler wrapped in a
+        // ViewClickListener.
+        view.setOnClickListener(new ViewClickListener(view, vpnClick));
+
+        view = ((ActivityHomeBinding) this.getBinding()).ivSetting;
+        h_2.e(view, "binding.ivSetting");
+        HomeSettingClick settingsClicked = new HomeSettingClick(this);
+        view.setOnClickListener(new ViewClickListener(view, settingsClicked));
+
+        view = ((ActivityHomeBinding) this.getBinding()).ivLocation;
+        h_2.e(view, "binding.ivLocation");
+        HomeLocationClick locationClicked = new HomeLocationClick(this);
+        view.setOnClickListener(new ViewClickListener(view, locationClicked));
+
+        view = ((ActivityHomeBinding) this.getBinding()).serverLayout;
+        h_2.e(view, "binding.serverLayout");
+        HomeServerClick serverListClick = new HomeServerClick(this);
+        view.setOnClickListener(new ViewClickListener(view, serverListClick));
+
+        view = ((ActivityHomeBinding) this.getBinding()).chatLayout;
+        h_2.e(view, "binding.chatLayout");
+        HomeChatClick chatClick = new HomeChatClick(this);
+        view.setOnClickListener(new ViewClickListener(view, chatClick));
+
+        view = ((ActivityHomeBinding) this.getBinding()).gameLayout;
+        h_2.e(view, "binding.gameLayout");
+        HomeGameClick gameClick = new HomeGameClick(this);
+        view.setOnClickListener(new ViewClickListener(view, gameClick));
+
+        view = ((ActivityHomeBinding) this.getBinding()).videoLayout;
+        h_2.e(view, "binding.videoLayout");
+        HomeVideoClick videoClick = new HomeVideoClick(this);
+        view.setOnClickListener(new ViewClickListener(view, videoClick));
+
+        view = ((ActivityHomeBinding) this.getBinding()).surfLayout;
+        h_2.e(view, "binding.surfLayout");
+        HomeSurfClick shopClick = new HomeSurfClick(this);
+        view.setOnClickListener(new ViewClickListener(view, shopClick));
+        // The lead dialog shows only while AppState.leadShown is false.
+        if (!AppState.leadShown) {
+            BasePopupWindow other = new LeadDialog(this);
+            other.c.getClass();
+            other.c.m(512, false);
+            other.s((View) null, false);
+        }
+
+    }
+
+    @Override
+    public final void onStart() {
+        // Called on every onStart, so the home ad is requested again each time the screen becomes
+        // visible.
+        super.onStart();
+        String placement = "home";
+        FrameLayout frameLayout = ((ActivityHomeBinding) this.getBinding()).frameLayout;
+        h_2.e(frameLayout, "binding.frameLayout");
+        AdProvider.showNativeAd(placement, frameLayout);
+    }
+
+}

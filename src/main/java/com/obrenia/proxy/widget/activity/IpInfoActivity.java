@@ -1,0 +1,91 @@
+package com.obrenia.proxy.widget.activity;
+
+import android.view.View;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import androidx.activity.f_2;
+
+import ba.h_2;
+import ba.i_2;
+
+import base.BaseActivity;
+
+import com.obrenia.proxy.http.IpInfoResponse;
+
+import databinding.ActivityIpInfoBinding;
+
+import ha.e_2;
+
+import ja.l_2;
+
+import java.util.List;
+
+import app.ads.AdProvider;
+import manager.AdSettings;
+
+import util.ViewClickListener;
+
+/**
+ * Shows a map page and the location details from the stored IP lookup.
+ */
+public final class IpInfoActivity extends BaseActivity<ActivityIpInfoBinding> {
+    public final String mapUrl = "https://www.google.com/maps/@?api=1&map_action=map";
+
+    /**
+     * JavaScript is turned on for the map page. A plain WebViewClient keeps page loads inside this
+     * WebView instead of handing them to a browser.
+     */
+    @Override
+    public final void initView() {
+        ((ActivityIpInfoBinding) this.getBinding()).webView.getSettings().setJavaScriptEnabled(true);
+        ((ActivityIpInfoBinding) this.getBinding()).webView.setWebViewClient(new WebViewClient());
+        ((ActivityIpInfoBinding) this.getBinding()).webView.loadUrl(this.mapUrl);
+        AdSettings settings = AdSettings.INSTANCE;
+        e_2 property = AdSettings.properties[7];
+        IpInfoResponse response = (IpInfoResponse) AdSettings.ipInfo.getValue(settings, property);
+        // With no stored lookup, every detail field keeps its layout text.
+        if (response != null) {
+            String loc = response.getLoc();
+            String[] separators = new String[]{","};
+            // Splits on commas. For example, "40.7,-74.0" gives two parts. Any other count leaves
+            // Lat and Lng unset, while city, country and region are still filled.
+            List parts = l_2.Q(loc, separators, 0, 6);
+            if (parts.size() == 2) {
+                ((ActivityIpInfoBinding) this.getBinding()).tvLat.setText(f_2.a("Lat: ").append((String) parts.get(0)).toString());
+                ((ActivityIpInfoBinding) this.getBinding()).tvLng.setText(f_2.a("Lng: ").append((String) parts.get(1)).toString());
+            }
+
+            ((ActivityIpInfoBinding) this.getBinding()).tvCity.setText(f_2.a("City: ").append(response.getCity()).toString());
+            ((ActivityIpInfoBinding) this.getBinding()).tvCountry.setText(f_2.a("Country: ").append(response.getCountry()).toString());
+            ((ActivityIpInfoBinding) this.getBinding()).tvRegion.setText(f_2.a("Region: ").append(response.getRegion()).toString());
+        }
+
+        View backView = ((ActivityIpInfoBinding) this.getBinding()).ivBack;
+        h_2.e(backView, "binding.ivBack");
+        BackClick backClicked = new BackClick();
+        backView.setOnClickListener(new ViewClickListener(backView, backClicked));
+    }
+
+    @Override
+    public final void onResume() {
+        // The ad is shown on every resume under "report", the same placement ReportActivity uses.
+        super.onResume();
+        String placement = "report";
+        FrameLayout frameLayout = ((ActivityIpInfoBinding) this.getBinding()).frameLayout;
+        h_2.e(frameLayout, "binding.frameLayout");
+        AdProvider.showNativeAd(placement, frameLayout);
+    }
+
+    final class BackClick extends i_2 implements aa.a_2 {
+        BackClick() {
+            super(0);
+        }
+
+        @Override
+        public final Object g() {
+            IpInfoActivity.this.onBackPressed();
+            return q9.i_2.a;
+        }
+    }
+}

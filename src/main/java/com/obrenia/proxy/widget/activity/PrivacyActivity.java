@@ -1,0 +1,97 @@
+package com.obrenia.proxy.widget.activity;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ba.h_2;
+import ba.i_2;
+
+import base.BaseActivity;
+
+import com.bjproxy.uzi.R;
+import com.hjq.shape.view.ShapeTextView;
+
+import databinding.ActivityPrivacyBinding;
+
+import ha.e_2;
+
+import manager.AdSettings;
+
+import util.ViewUtils;
+
+/**
+ * Consent screen. The only way out is agreeing, which saves consent and opens StartActivity.
+ */
+public final class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
+
+    /**
+     * Starts true, so agreeing works without touching the checkbox.
+     */
+    public boolean agreed = true;
+
+    /**
+     * Back is swallowed, so the screen cannot be dismissed without agreeing.
+     */
+    @Override
+    public final void onBackPressed() {
+    }
+
+    @Override
+    public final void initView() {
+        ShapeTextView agreeView = ((ActivityPrivacyBinding) this.getBinding()).tvAgree;
+        h_2.e(agreeView, "binding.tvAgree");
+        ViewUtils.setOnClick(agreeView, new AgreeClick());
+        ImageView checkView = ((ActivityPrivacyBinding) this.getBinding()).ivCheck;
+        h_2.e(checkView, "binding.ivCheck");
+        ViewUtils.setOnClick(checkView, new CheckClick());
+        TextView privacyView = ((ActivityPrivacyBinding) this.getBinding()).tvPrivacy;
+        h_2.e(privacyView, "binding.tvPrivacy");
+        ViewUtils.setOnClick(privacyView, PrivacyPolicyClick.INSTANCE);
+    }
+
+    final class AgreeClick extends i_2 implements aa.a_2 {
+        AgreeClick() {
+            super(0);
+        }
+
+        @Override
+        public final Object g() {
+            // With the box unchecked, the agree button does nothing.
+            if (PrivacyActivity.this.agreed) {
+                AdSettings settings = AdSettings.INSTANCE;
+                e_2 property = AdSettings.properties[8];
+                Boolean value = Boolean.TRUE;
+                // Consent is saved before leaving. This screen then finishes, so back from
+                // StartActivity cannot return here.
+                AdSettings.privacyAgreed.setValue(settings, property, value);
+                PrivacyActivity.this.startActivity(new Intent(PrivacyActivity.this, StartActivity.class));
+                PrivacyActivity.this.finish();
+            }
+
+            return q9.i_2.a;
+        }
+    }
+
+    final class CheckClick extends i_2 implements aa.a_2 {
+        CheckClick() {
+            super(0);
+        }
+
+        @Override
+        public final Object g() {
+            PrivacyActivity activity = PrivacyActivity.this;
+            // XOR with true flips the flag. The icon below is then set to match the new value.
+            activity.agreed = PrivacyActivity.this.agreed ^ true;
+            if (PrivacyActivity.this.agreed) {
+                activity = PrivacyActivity.this;
+                ((ActivityPrivacyBinding) activity.getBinding()).ivCheck.setImageResource(R.drawable.icon_checkbox_true);
+            } else {
+                activity = PrivacyActivity.this;
+                ((ActivityPrivacyBinding) activity.getBinding()).ivCheck.setImageResource(R.drawable.icon_checkbox);
+            }
+
+            return q9.i_2.a;
+        }
+    }
+}

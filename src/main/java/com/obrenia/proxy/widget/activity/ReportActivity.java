@@ -1,0 +1,256 @@
+package com.obrenia.proxy.widget.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.r_2;
+
+import ba.h_2;
+import ba.i_2;
+
+import base.BaseActivity;
+import base.ReportErrorHandler;
+import base.ReportTask;
+
+import c6.n0_2;
+
+import com.bjproxy.uzi.R;
+
+import databinding.ActivityReportBinding;
+
+import java.io.Serializable;
+
+import app.ads.AdProvider;
+import manager.AdSettings;
+import app.ads.ProxyProvider;
+
+import q9.g_2;
+
+import util.ViewClickListener;
+
+import app.blocklist.ConnectionStatus;
+
+/**
+ * Result screen for a connection attempt. Its layout depends on the status extra, and each
+ * category row starts a report with that category's stored setting.
+ */
+public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
+    /**
+     * Wraps StatusLoader, which yields null when the "status" extra is absent or not a
+     * ConnectionStatus.
+     */
+    public final g_2 statusProvider = new g_2(new StatusLoader());
+
+    @Override
+    public final void initView() {
+        View view1 = ((ActivityReportBinding) this.getBinding()).ivBack;
+        h_2.e(view1, "binding.ivBack");
+        BackClick backClick = new BackClick();
+        view1.setOnClickListener(new ViewClickListener(view1, backClick));
+        View view2 = ((ActivityReportBinding) this.getBinding()).chatLayout;
+        h_2.e(view2, "binding.chatLayout");
+        ChatClick chatClick = new ChatClick();
+        view2.setOnClickListener(new ViewClickListener(view2, chatClick));
+        view2 = ((ActivityReportBinding) this.getBinding()).gameLayout;
+        h_2.e(view2, "binding.gameLayout");
+        GameClick gameClick = new GameClick();
+        view2.setOnClickListener(new ViewClickListener(view2, gameClick));
+        view2 = ((ActivityReportBinding) this.getBinding()).videoLayout;
+        h_2.e(view2, "binding.videoLayout");
+        VideoClick videoClick = new VideoClick();
+        view2.setOnClickListener(new ViewClickListener(view2, videoClick));
+        view2 = ((ActivityReportBinding) this.getBinding()).surfingLayout;
+        h_2.e(view2, "binding.surfingLayout");
+        SurfClick surfClick = new SurfClick();
+        view2.setOnClickListener(new ViewClickListener(view2, surfClick));
+        view2 = ((ActivityReportBinding) this.getBinding()).tvTry;
+        h_2.e(view2, "binding.tvTry");
+        TryClick tryClick = new TryClick();
+        view2.setOnClickListener(new ViewClickListener(view2, tryClick));
+        view2 = ((ActivityReportBinding) this.getBinding()).tvList;
+        h_2.e(view2, "binding.tvList");
+        ListClick listClick = new ListClick();
+        view2.setOnClickListener(new ViewClickListener(view2, listClick));
+        ConnectionStatus status = (ConnectionStatus) this.statusProvider.a();
+        // A null status gives -1. A status with no mapping entry gives 0. Neither matches a case,
+        // so the layout stays as inflated.
+        int index = status == null ? -1 : StatusMapping.INDEX[status.ordinal()];
+
+        switch (index) {
+            // On failure the report text is hidden and both the retry and server-list buttons are
+            // shown.
+            case 1: {
+                ((ActivityReportBinding) this.getBinding()).ivStatus.setImageResource(R.drawable.icon_failed);
+                View view = ((ActivityReportBinding) this.getBinding()).tvReport;
+                h_2.e(view, "binding.tvReport");
+                view.setVisibility(View.GONE);
+                view = ((ActivityReportBinding) this.getBinding()).tvTry;
+                h_2.e(view, "binding.tvTry");
+                view.setVisibility(View.VISIBLE);
+                view = ((ActivityReportBinding) this.getBinding()).tvList;
+                h_2.e(view, "binding.tvList");
+                view.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 2:
+                ((ActivityReportBinding) this.getBinding()).ivStatus.setImageResource(R.drawable.icon_disconnected);
+                ((ActivityReportBinding) this.getBinding()).tvReport.setText((CharSequence) "Disconnected");
+                break;
+            case 3:
+                ((ActivityReportBinding) this.getBinding()).ivStatus.setImageResource(R.drawable.icon_success);
+                ((ActivityReportBinding) this.getBinding()).tvReport.setText((CharSequence) "Succeed connect");
+                break;
+        }
+
+    }
+
+    /**
+     * Shared by the chat, game, video and surf rows. Each passes its own stored setting, and
+     * errors go to ReportErrorHandler.
+     */
+    public static final void launchStatusReport(ReportActivity activity, r_2 report) {
+        c0.b_2.c(n0_2.f(activity), new ReportErrorHandler(), new ReportTask(report, activity, null), 2);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        String placement = "report";
+        FrameLayout frameLayout = ((ActivityReportBinding) this.getBinding()).frameLayout;
+        h_2.e(frameLayout, "binding.frameLayout");
+        AdProvider.showNativeAd(placement, frameLayout);
+    }
+
+    /**
+     * Returns null rather than throwing on a missing or foreign extra, so initView can treat it as
+     * unknown.
+     */
+    final class StatusLoader extends i_2 implements aa.a_2 {
+        StatusLoader() {
+            super(0);
+        }
+
+        @Override
+        public final Object g() {
+            Serializable extra = ReportActivity.this.getIntent().getSerializableExtra("status");
+            return extra instanceof ConnectionStatus ? (ConnectionStatus) extra : null;
+        }
+    }
+
+    final class BackClick extends i_2 implements aa.a_2 {
+        BackClick() {
+            super(0);
+        }
+
+        @Override
+        public final Object g() {
+            ReportActivity.this.onBackPressed();
+            return q9.i_2.a;
+        }
+    }
+
+    final class ChatClick extends i_2 implements aa.a_2 {
+        ChatClick() {
+            super(0);
+        }
+
+        @Override
+        public final Object g() {
+            ReportActivity activity = ReportActivity.this;
+            AdSettings settings = AdSettings.INSTANCE;
+            // Descriptor indices 3 to 6 pair with chat, game, video and surf. They must stay
+            // aligned with AdSettings.properties.
+            ReportActivity.launchStatusReport(activity, (r_2) AdSettings.chatData.getValue(settings, AdSettings.properties[3]));
+            return q9.i_2.a;
+        }
+    }
+
+    final class GameClick extends i_2 implements aa.a_2 {
+        GameClick() {
+            super(0);
+        }
+
+        @Override
+        public final Object g() {
+            ReportActivity activity = ReportActivity.this;
+            AdSettings settings = AdSettings.INSTANCE;
+            ReportActivity.launchStatusReport(activity, (r_2) AdSettings.gameData.getValue(settings, AdSettings.properties[4]));
+            return q9.i_2.a;
+        }
+    }
+
+    final class VideoClick extends i_2 implements aa.a_2 {
+        VideoClick() {
+            super(0);
+        }
+
+        @Override
+        public final Object g() {
+            ReportActivity activity = ReportActivity.this;
+            AdSettings settings = AdSettings.INSTANCE;
+            ReportActivity.launchStatusReport(activity, (r_2) AdSettings.videoData.getValue(settings, AdSettings.properties[5]));
+            return q9.i_2.a;
+        }
+    }
+
+    final class SurfClick extends i_2 implements aa.a_2 {
+        SurfClick() {
+            super(0);
+        }
+
+        @Override
+        public final Object g() {
+            ReportActivity activity = ReportActivity.this;
+            AdSettings settings = AdSettings.INSTANCE;
+            ReportActivity.launchStatusReport(activity, (r_2) AdSettings.surfData.getValue(settings, AdSettings.properties[6]));
+            return q9.i_2.a;
+        }
+    }
+
+    final class TryClick extends i_2 implements aa.a_2 {
+        TryClick() {
+            super(0);
+        }
+
+        @Override
+        public final Object g() {
+            boolean connected = ProxyProvider.isConnected;
+            // Retry starts a new connection and closes this report.
+            ProxyProvider.connect();
+            ReportActivity.this.finish();
+            return q9.i_2.a;
+        }
+    }
+
+    final class ListClick extends i_2 implements aa.a_2 {
+        ListClick() {
+            super(0);
+        }
+
+        @Override
+        public final Object g() {
+            // Finishing after opening the server list means back from the list skips this report.
+            ReportActivity.this.startActivity(new Intent(ReportActivity.this, ServerListActivity.class));
+            ReportActivity.this.finish();
+            return q9.i_2.a;
+        }
+    }
+
+    // Maps status ordinals to the report layout: 1 failed, 2 disconnected, 3 succeeded
+    public static final class StatusMapping {
+        public static final int[] INDEX;
+
+        static {
+            // Sized to the enum, so every ordinal is a valid index and unmapped ones stay 0. The
+            // entries rely on the current enum order, so reordering ConnectionStatus changes which
+            // layout each status gets.
+            int[] cases = new int[ConnectionStatus.values().length];
+            cases[3] = 1;
+            cases[0] = 2;
+            cases[2] = 3;
+            INDEX = cases;
+        }
+    }
+
+}

@@ -1,0 +1,169 @@
+package com.obrenia.proxy.widget.activity;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.r_2;
+
+import com.obrenia.proxy.http.ServerData;
+
+import data.AdSettings;
+
+import databinding.SceneBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import listener.Debounce;
+
+import q9.g_2;
+
+import ui.BaseActivity;
+import ui.ItemAdapter;
+import ui.SceneObserver;
+import ui.SceneRefreshAction;
+
+import util.ClickListener;
+
+/**
+ * Lists servers for one scene, picked by the "scene" intent extra: 1 chat, 2 game, 3 video, 4
+ * surfing.
+ */
+public final class SceneActivity extends BaseActivity<SceneBinding> {
+
+    private static final int DEFAULT_SCENE = 1;
+    /**
+     * The scene is read from the "scene" extra, and a missing extra gives DEFAULT_SCENE, which is
+     * 1 (chat).
+     */
+    public final g_2 sceneLazy = new g_2<>(new SceneSupplier());
+    /**
+     * The adapter is built from the same scene value as the title, so the list and the heading
+     * always agree.
+     */
+    public final g_2 adapterLazy = new g_2<>(new AdapterSupplier());
+    public r_2<ServerData> serverData;
+
+    @Override
+    public final void initView() {
+        View ivBack = getBinding().ivBack;
+        ivBack.setOnClickListener(new ClickListener(ivBack, new BackAction()));
+        // The adapter is attached before the observer is registered further down, so any value
+        // delivered at once already has its adapter in place.
+        getBinding().recyclerView.setAdapter(adapter());
+        // Title and server list follow the scene from the intent; unknown scenes use the chat servers
+        switch (((Number) sceneLazy.a()).intValue()) {
+            case 1:
+                getBinding().tvTitle.setText("For Chat");
+                this.serverData = (r_2) AdSettings.chatServersDelegate.getValue(
+                        AdSettings.INSTANCE, AdSettings.$$delegatedProperties[3]);
+                break;
+            case 2:
+                getBinding().tvTitle.setText("For Game");
+                this.serverData = (r_2) AdSettings.gameServersDelegate.getValue(
+                        AdSettings.INSTANCE, AdSettings.$$delegatedProperties[4]);
+                break;
+            case 3:
+                getBinding().tvTitle.setText("For Video");
+                this.serverData = (r_2) AdSettings.videoServersDelegate.getValue(
+                        AdSettings.INSTANCE, AdSettings.$$delegatedProperties[5]);
+                break;
+            case 4:
+                getBinding().tvTitle.setText("For Surfing");
+                this.serverData = (r_2) AdSettings.surfingServersDelegate.getValue(
+                        AdSettings.INSTANCE, AdSettings.$$delegatedProperties[6]);
+                break;
+            // The title is left as the layout sets it, since only the four known scenes get a
+            // title here.
+            default:
+                this.serverData = (r_2) AdSettings.chatServersDelegate.getValue(
+                        AdSettings.INSTANCE, AdSettings.$$delegatedProperties[3]);
+        }
+        // Bound to this activity's lifecycle, so updates stop when the screen is destroyed.
+        this.serverData.observe(this, new ObserverCallback(new SceneObserver(this)));
+        t2.b_2 baseAdapter = adapter();
+        // The adapter's refresh hook is set last and is wrapped in a Debounce with a 500 interval.
+        baseAdapter.e = new Debounce(500L, new SceneRefreshAction(this));
+    }
+
+    public final ItemAdapter adapter() {
+        return (ItemAdapter) adapterLazy.a();
+    }
+
+    private final class SceneSupplier extends Lambda implements Function0 {
+
+        SceneSupplier() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            // The value is boxed as an Integer, which is why callers cast through Number.
+            return getIntent().getIntExtra("scene", DEFAULT_SCENE);
+        }
+    }
+
+    private final class AdapterSupplier extends Lambda implements Function0 {
+
+        AdapterSupplier() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return new ItemAdapter(((Number) sceneLazy.a()).intValue());
+        }
+    }
+
+    private final class BackAction extends Lambda implements Function0 {
+
+        BackAction() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            onBackPressed();
+            return Unit.INSTANCE;
+        }
+    }
+
+    // Adapts a Kotlin function to a LiveData observer
+    public static final class ObserverCallback implements Observer, FunctionAdapter {
+
+        public final Function1 function;
+
+        public ObserverCallback(SceneObserver function) {
+            this.function = function;
+        }
+
+        /**
+         * Equality follows the wrapped function, so two wrappers around the same function count as
+         * the same observer.
+         */
+        @Override
+        public final boolean equals(Object o) {
+            return o instanceof Observer && o instanceof FunctionAdapter
+                    ? Intrinsics.areEqual(function, ((FunctionAdapter) o).getFunctionDelegate()) : false;
+        }
+
+        @Override
+        public final int hashCode() {
+            return function.hashCode();
+        }
+
+        @Override
+        public final Function1 getFunctionDelegate() {
+            return function;
+        }
+
+        @Override
+        public final void onChanged(Object it) {
+            function.invoke(it);
+        }
+    }
+}

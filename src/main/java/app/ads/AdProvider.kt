@@ -23,9 +23,9 @@ import com.obrenia.proxy.http.ValueData
 
 import app.blocklist.PackageBlocklist
 import app.http.post.HttpManager
-import app.http.post.HttpScope
+import network.PostScope
 
-import core.AppContextProvider
+import core.AppState
 import databinding.NativeAdBinding
 import databinding.NativeBannerAdBinding
 import listener.NativeAdListener
@@ -79,14 +79,14 @@ object AdProvider {
      * learns whether the report was sent.
      */
     fun reportAd(data: ValueData) {
-        HttpScope.scope.launch(
+        PostScope.launch(
             CoroutineExceptionHandler { _, _ -> }
         ) {
             withContext(Dispatchers.IO) {
                 val baseBody = BaseBody(
                     encrypt = ValueEncoder.encode(data)
                 )
-                HttpManager.retrofit.postBody(baseBody)
+                HttpManager.api.postBody(baseBody)
             }
         }
     }
@@ -120,12 +120,12 @@ object AdProvider {
             "nav" -> {
                 val value = adData.adSource[index]
                 // A limit of 0 means no limit. With navLimit 3 and navCount 3, loading stops here.
-                if (navCount >= AdSettings.config().navLimit && AdSettings.config().navLimit != 0) {
+                if (navCount >= AdSettings.config.navLimit && AdSettings.config.navLimit != 0) {
                     AppLog.instance.log("navLimit")
                     return
                 }
-                val fullId = AppContextProvider.context().getString(R.string.prefix) + value.adNumber
-                val builder = l4.d_2.a_2(AppContextProvider.context(), fullId)
+                val fullId = AppState.context.getString(R.string.prefix) + value.adNumber
+                val builder = l4.d_2.a_2(AppState.context, fullId)
                 val videoOptionsBuilder = s_2.a_2()
                 videoOptionsBuilder.a = true
                 val videoOptions = s_2(videoOptionsBuilder)
@@ -154,13 +154,13 @@ object AdProvider {
             }
             "int" -> {
                 val value = adData.adSource[index]
-                if (intCount >= AdSettings.config().intLimit && AdSettings.config().intLimit != 0) {
+                if (intCount >= AdSettings.config.intLimit && AdSettings.config.intLimit != 0) {
                     AppLog.instance.log("intLimit")
                     return
                 }
-                val fullId = AppContextProvider.context().getString(R.string.prefix) + value.adNumber
+                val fullId = AppState.context.getString(R.string.prefix) + value.adNumber
                 v4.a_2.b(
-                    AppContextProvider.context(),
+                    AppState.context,
                     fullId,
                     l4.e_2(l4.e_2.a_2()),
                     IntListener(place, value, fullId)
@@ -169,8 +169,8 @@ object AdProvider {
             }
             "open" -> {
                 val value = adData.adSource[index]
-                val fullId = AppContextProvider.context().getString(R.string.prefix) + value.adNumber
-                val context = AppContextProvider.context()
+                val fullId = AppState.context.getString(R.string.prefix) + value.adNumber
+                val context = AppState.context
                 val adRequest = l4.e_2(l4.e_2.a_2())
                 val openListener = OpenListener(place, value, fullId)
                 l5.l_2.i(fullId, "adUnitId cannot be null.")
@@ -200,11 +200,11 @@ object AdProvider {
             "fb_int" -> {
                 // The fb_int limit follows the same rule: 0 means unlimited.
                 val value = adData.adSource[index]
-                if (fbIntCount >= AdSettings.config().fbIntLimit && AdSettings.config().fbIntLimit != 0) {
+                if (fbIntCount >= AdSettings.config.fbIntLimit && AdSettings.config.fbIntLimit != 0) {
                     AppLog.instance.log("fbIntLimit")
                     return
                 }
-                val fbInterstitialAd = InterstitialAd(AppContextProvider.context(), value.adNumber)
+                val fbInterstitialAd = InterstitialAd(AppState.context, value.adNumber)
                 fbInterstitialAd.loadAd(
                     fbInterstitialAd.buildLoadAdConfig()
                         .withAdListener(FbInterstitialListener(place, value))
@@ -215,7 +215,7 @@ object AdProvider {
             }
             "fb_nav" -> {
                 val value = adData.adSource[index]
-                val fbNativeBannerAd = NativeBannerAd(AppContextProvider.context(), value.adNumber)
+                val fbNativeBannerAd = NativeBannerAd(AppState.context, value.adNumber)
                 fbNativeBannerAd.loadAd(
                     fbNativeBannerAd.buildLoadAdConfig()
                         .withAdListener(FbNativeBannerListener(place, value, fbNativeBannerAd))
@@ -306,6 +306,7 @@ object AdProvider {
         }
     }
 
+    @JvmStatic
     fun showNativeAd(place: String, container: FrameLayout) {
         val adData = adDataByPlace[place]
         if (adData == null || !adData.adClose) return
@@ -323,7 +324,7 @@ object AdProvider {
             "nav" -> {
                 val nativeAd = cached!!.ad as b_2
                 val adView = if (place == "report") {
-                    val binding = NativeAdBinding.inflate(LayoutInflater.from(AppContextProvider.context()))
+                    val binding = NativeAdBinding.inflate(LayoutInflater.from(AppState.context))
                     binding.root.setMediaView(binding.media)
                     binding.root.setIconView(binding.icon)
                     binding.root.setHeadlineView(binding.headline)
@@ -341,7 +342,7 @@ object AdProvider {
                     binding.root.setNativeAd(nativeAd)
                     binding.root
                 } else {
-                    val binding = NativeBannerAdBinding.inflate(LayoutInflater.from(AppContextProvider.context()))
+                    val binding = NativeBannerAdBinding.inflate(LayoutInflater.from(AppState.context))
                     binding.root.setIconView(binding.icon)
                     binding.root.setHeadlineView(binding.headline)
                     binding.root.setBodyView(binding.body)
@@ -362,10 +363,10 @@ object AdProvider {
                 // Any earlier view binding is released before the ad is registered with the
                 // freshly inflated layout.
                 nativeBannerAd.unregisterView()
-                val adUnitView = LayoutInflater.from(AppContextProvider.context()).inflate(R.layout.native_banner_ad_unit, null, false) as NativeAdLayout
+                val adUnitView = LayoutInflater.from(AppState.context).inflate(R.layout.native_banner_ad_unit, null, false) as NativeAdLayout
 
                 val adChoicesContainer = adUnitView.findViewById<FrameLayout>(R.id.ad_choices_container)
-                val adChoicesView = AdOptionsView(AppContextProvider.context(), nativeBannerAd, adUnitView)
+                val adChoicesView = AdOptionsView(AppState.context, nativeBannerAd, adUnitView)
                 adChoicesContainer.removeAllViews()
                 adChoicesContainer.addView(adChoicesView, 0)
 

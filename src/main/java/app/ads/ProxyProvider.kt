@@ -15,10 +15,10 @@ import app.blocklist.ConnectionStatus
 import app.blocklist.ServerListAdapter
 import app.blocklist.ServerListFragment
 import app.blocklist.VpnState
-import app.crash.App
+import core.AppState
 import app.http.post.HttpManager
-import app.http.post.appScope
-import app.log.Logger
+import network.PostScope
+import logging.AppLog
 import app.region.Region
 import de.blinkt.openvpn.core.VpnStatus
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -31,6 +31,7 @@ import kotlinx.coroutines.withContext
 object ProxyProvider {
 
     val status = MutableLiveData<ConnectionStatus>()
+    @JvmField
     var isConnected = false
 
     private var reportJob: Job? = null
@@ -38,7 +39,7 @@ object ProxyProvider {
     private fun reportStatus() {
         // The empty handler drops any failure, including a missing current server or a failed
         // request, so the report is skipped without notice.
-        appScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        PostScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             withContext(Dispatchers.IO) {
                 // The port list is read five seconds after the status change, not at the moment of
                 // the event.
@@ -50,7 +51,7 @@ object ProxyProvider {
                 val vpn = AdSettings.currentServer.value!!
                 val serverInfo = ServerInfo("0", vpn.delay.toInt(), vpn.serversIp, vpn.abbrCountry, vpn.serverSName, list)
                 val target = AdSettings.currentServer.value!!.serversIp
-                HttpManager.retrofit.reportStatus(
+                HttpManager.api.reportStatus(
                     BaseBody(
                         serversIp = target,
                         vpn = serverInfo,
@@ -61,10 +62,10 @@ object ProxyProvider {
     }
 
     init {
-        VpnState.init(App.context)
+        VpnState.init(AppState.context)
         VpnState.onStatus = {
             isConnected = it == ConnectionStatus.Connected
-            Logger.log("status---$it")
+            AppLog.instance.log("status---$it")
             when (it) {
                 ConnectionStatus.Disconnected -> {}
                 ConnectionStatus.Connecting -> {}
@@ -73,7 +74,7 @@ object ProxyProvider {
                     // is active neither restarts nor extends it.
                     if (reportJob?.isActive != true) {
                         // disconnect once the allowed connection time (in minutes) has passed
-                        reportJob = appScope.launch {
+                        reportJob = PostScope.launch {
                             // cnctTime is in minutes, so 30 gives 30 * 60 * 1000 = 1,800,000 ms
                             // before stop().
                             delay(AdSettings.config.cnctTime * 60 * 1000L)
@@ -90,10 +91,11 @@ object ProxyProvider {
         }
     }
 
+    @JvmStatic
     fun start() {
         // For the "cn" region, the dialog is shown and no connection is ever set up.
         if (Region.countryCode().equals("cn", ignoreCase = true)) {
-            LimitDialog(App.homeActivity).showPopupWindow()
+            LimitDialog(AppState.homeActivity).showPopupWindow()
             return
         }
         val vpn = AdSettings.currentServer.value!!
@@ -101,23 +103,23 @@ object ProxyProvider {
         // call start again.
         if (vpn.serversIp.isEmpty()) {
             Toast.makeText(
-                App.context,
+                AppState.context,
                 "The server is responding, please wait.",
                 Toast.LENGTH_SHORT
             ).show()
-            appScope.launch(Dispatchers.IO) {
-                HttpManager.instance.server()
+            PostScope.launch(Dispatchers.IO) {
+                HttpManager.server()
             }
             return
         }
 
         val packageSet = when {
-            App.debug || AdSettings.config.blkBundle -> {
+            AppState.debug || AdSettings.config.blkBundle -> {
                 setOf(
                     "com.google.android.gms",
                     "com.google.android.gsf",
                     "com.android.vending",
-                    App.context.packageName
+                    AppState.context.packageName
                 )
             }
             else -> {
@@ -162,7 +164,7 @@ object ProxyProvider {
             }
         }
 
-        val activity = App.homeActivity
+        val activity = AppState.homeActivity
 
         val adapter = ServerListAdapter(list)
 
@@ -176,6 +178,7 @@ object ProxyProvider {
         ServerListFragment.adapter = adapter
     }
 
+    @JvmStatic
     fun stop() {
         VpnState.context.prefs().edit {
             putString("lastConnectedProfile", null)

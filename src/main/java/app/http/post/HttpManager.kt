@@ -1,18 +1,20 @@
 package app.http.post
 
-import ads.AdSettings
+import app.ads.AdSettings
 import app.ads.ProxyProvider
 import ads.updateServers
-import app.App
+import core.AppState
 import com.bjproxy.uzi.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obrenia.proxy.http.BaseBody
-import ka.i0_2
-import kb.e0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import p8.h_2
-import pa.u_2
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 object HttpManager {
@@ -20,61 +22,61 @@ object HttpManager {
     private val client by lazy {
 
         //设置超时
-        val builder = u_2.a_2()
+        val builder = OkHttpClient.Builder()
         builder.run {
             val unit = TimeUnit.SECONDS
-            s = qa.c_2.b(unit)
-            r = qa.c_2.b(unit)
+            connectTimeout(30, unit)
+            readTimeout(30, unit)
 
-            t = qa.c_2.b(unit)
-            this.u = qa.c_2.b(unit)
+            writeTimeout(30, unit)
+            callTimeout(30, unit)
 
-            val interceptor = bb.b_2(0)
-            interceptor.c = 4
+            val interceptor = HttpLoggingInterceptor()
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
 
             //设置请求拦截器
-            c.add(interceptor)
+            addInterceptor(interceptor)
             //添加自定义请求拦截器
-            c.add(RequestInterceptor())
+            addInterceptor(RequestInterceptor())
         }
 
-        u_2(builder)
+        builder.build()
     }
 
     private val retrofit by lazy {
-        e0_2.a_2().run {
-            b = client//设置okhttp
-            a(App.context().getString(R.string.baseUrl)) //设置网络请求baseURL
-            d.add(lb.a_2(h_2())) //获取json转换
-            b()
+        Retrofit.Builder().run {
+            client(client)//设置okhttp
+            baseUrl(AppState.context.getString(R.string.baseUrl)) //设置网络请求baseURL
+            addConverterFactory(GsonConverterFactory.create(Gson())) //获取json转换
+            build()
         }
     }
 
     private val retrofitIp by lazy {
-        e0_2.a_2().run {
-            b = client//设置okhttp
-            a("http://203.0.113.10/") //设置网络请求baseURL
-            d.add(lb.a_2(h_2())) //获取json转换
-            b()
+        Retrofit.Builder().run {
+            client(client)//设置okhttp
+            baseUrl(AppState.context.getString(R.string.ipBaseUrl)) //设置网络请求baseURL
+            addConverterFactory(GsonConverterFactory.create(Gson())) //获取json转换
+            build()
         }
     }
 
-    val api = retrofit.b() as ApiService
+    val api = retrofit.create(ApiService::class.java)
 
-    val apiIp = retrofitIp.b() as ApiService
+    val apiIp = retrofitIp.create(ApiService::class.java)
 
     suspend fun requestGlobal() {
-        FirebaseAnalytics.getInstance(App.context()).a("global_request")
+        FirebaseAnalytics.getInstance(AppState.context).a("global_request")
         try {
             val response = api.global(BaseBody())
             if (response.code == 200) {
                 AdSettings.globalData = response.data
-                FirebaseAnalytics.getInstance(App.context()).a("global_success")
+                FirebaseAnalytics.getInstance(AppState.context).a("global_success")
             } else {
-                FirebaseAnalytics.getInstance(App.context()).a("global_fail")
+                FirebaseAnalytics.getInstance(AppState.context).a("global_fail")
             }
         } catch (e: Exception) {
-            FirebaseAnalytics.getInstance(App.context()).a("global_fail")
+            FirebaseAnalytics.getInstance(AppState.context).a("global_fail")
         }
     }
 
@@ -82,28 +84,28 @@ object HttpManager {
 
     suspend fun server() {
         if (ProxyProvider.isConnected) return
-        FirebaseAnalytics.getInstance(App.context()).a("server_request")
+        FirebaseAnalytics.getInstance(AppState.context).a("server_request")
         try {
             val response = api.server(BaseBody())
             if (response.code == 200) {
                 if (!serverReported) {
-                    withContext(i0_2.b) {
+                    withContext(Dispatchers.Main) {
                         updateServers(response.data)
                     }
                     serverReported = true
                 }
-                FirebaseAnalytics.getInstance(App.context()).a("server_success")
+                FirebaseAnalytics.getInstance(AppState.context).a("server_success")
             } else {
-                FirebaseAnalytics.getInstance(App.context()).a("server_fail")
+                FirebaseAnalytics.getInstance(AppState.context).a("server_fail")
             }
         } catch (e: Exception) {
-            FirebaseAnalytics.getInstance(App.context()).a("server_fail")
+            FirebaseAnalytics.getInstance(AppState.context).a("server_fail")
         }
     }
 
     suspend fun serverIp() {
         if (ProxyProvider.isConnected) return
-        FirebaseAnalytics.getInstance(App.context()).a("server_request_ip")
+        FirebaseAnalytics.getInstance(AppState.context).a("server_request_ip")
         try {
             val response = apiIp.server(BaseBody())
             if (response.code == 200) {
@@ -111,12 +113,12 @@ object HttpManager {
                     updateServers(response.data)
                     serverReported = true
                 }
-                FirebaseAnalytics.getInstance(App.context()).a("server_success_ip")
+                FirebaseAnalytics.getInstance(AppState.context).a("server_success_ip")
             } else {
-                FirebaseAnalytics.getInstance(App.context()).a("server_fail_ip")
+                FirebaseAnalytics.getInstance(AppState.context).a("server_fail_ip")
             }
         } catch (e: Exception) {
-            FirebaseAnalytics.getInstance(App.context()).a("server_fail_ip")
+            FirebaseAnalytics.getInstance(AppState.context).a("server_fail_ip")
         }
     }
 }

@@ -2,6 +2,8 @@ package app.http.post
 
 import app.ads.AdSettings
 import com.obrenia.proxy.http.IpInfoResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -19,7 +21,7 @@ internal suspend fun postCoroutine() = withContext(Dispatchers.IO) {
                 HttpManager.requestGlobal()
                 // Config is reread every round; timeCfg 5 gives 300,000 ms.
                 delay(AdSettings
-                    .config()
+                    .config
                     .timeCfg * 60 * 1000L
                 )
             }
@@ -37,8 +39,13 @@ internal suspend fun postCoroutine() = withContext(Dispatchers.IO) {
         }
         // 获取ipInfo信息
         launch {
-            val response: IpInfoResponse = HttpManager.retrofit.ipInfo()
+            val response: IpInfoResponse = HttpManager.api.ipInfo()
             AdSettings.ipInfo = response
         }
     }
+}
+
+/** The background sync as a coroutine block, so Java can launch it. */
+class PostCoroutine(completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = postCoroutine()
 }

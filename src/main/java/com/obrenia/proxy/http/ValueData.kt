@@ -1,6 +1,6 @@
 package com.obrenia.proxy.http
 
-import ads.AdSettings
+import app.ads.AdSettings
 import androidx.annotation.Keep
 
 @Keep

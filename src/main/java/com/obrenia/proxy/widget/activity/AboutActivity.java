@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import ba.h_2;
 import ba.i_2;
 
-import base.BaseActivity;
+import ui.BaseActivity;
 
 import com.bjproxy.uzi.R;
 

@@ -9,7 +9,7 @@ import ba.h_2;
 import ba.k_2;
 import ba.t_2;
 
-import base.BaseActivity;
+import ui.BaseActivity;
 import base.HomeChatClick;
 import base.HomeDataChange;
 import base.HomeGameClick;
@@ -30,7 +30,7 @@ import databinding.ActivityHomeBinding;
 import ha.e_2;
 
 import app.ads.AdProvider;
-import manager.AdSettings;
+import app.ads.AdSettings;
 import app.ads.ProxyProvider;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -78,12 +78,12 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     @Override
     public final void initView() {
         AdSettings settings = AdSettings.INSTANCE;
-        LiveData data = settings.getData();
+        LiveData data = settings.getCurrentServer();
         // Both observers are bound to this activity's lifecycle, so LiveData drops them on destroy
         // without manual removal.
         data.observe(this, new FunctionObserver(new HomeDataChange(this)));
 
-        data = ProxyProvider.statusData;
+        data = ProxyProvider.INSTANCE.getStatus();
         HomeStatusChange statusChanged = new HomeStatusChange(this);
         data.observe(this, new FunctionObserver(statusChanged));
 
@@ -131,9 +131,8 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         // The lead dialog shows only while AppState.leadShown is false.
         if (!AppState.leadShown) {
             BasePopupWindow other = new LeadDialog(this);
-            other.c.getClass();
-            other.c.m(512, false);
-            other.s((View) null, false);
+            other.showPopupWindow();
+            AppState.leadShown = true;
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.activity.f_2;
 import ba.h_2;
 import ba.i_2;
 
-import base.BaseActivity;
+import ui.BaseActivity;
 
 import com.obrenia.proxy.http.IpInfoResponse;
 
@@ -22,7 +22,7 @@ import ja.l_2;
 import java.util.List;
 
 import app.ads.AdProvider;
-import manager.AdSettings;
+import app.ads.AdSettings;
 
 import util.ViewClickListener;
 
@@ -42,8 +42,7 @@ public final class IpInfoActivity extends BaseActivity<ActivityIpInfoBinding> {
         ((ActivityIpInfoBinding) this.getBinding()).webView.setWebViewClient(new WebViewClient());
         ((ActivityIpInfoBinding) this.getBinding()).webView.loadUrl(this.mapUrl);
         AdSettings settings = AdSettings.INSTANCE;
-        e_2 property = AdSettings.properties[7];
-        IpInfoResponse response = (IpInfoResponse) AdSettings.ipInfo.getValue(settings, property);
+        IpInfoResponse response = settings.getIpInfo();
         // With no stored lookup, every detail field keeps its layout text.
         if (response != null) {
             String loc = response.getLoc();

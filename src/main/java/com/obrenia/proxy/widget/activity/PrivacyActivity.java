@@ -7,7 +7,7 @@ import android.widget.TextView;
 import ba.h_2;
 import ba.i_2;
 
-import base.BaseActivity;
+import ui.BaseActivity;
 
 import com.bjproxy.uzi.R;
 import com.hjq.shape.view.ShapeTextView;
@@ -16,7 +16,7 @@ import databinding.ActivityPrivacyBinding;
 
 import ha.e_2;
 
-import manager.AdSettings;
+import app.ads.AdSettings;
 
 import util.ViewUtils;
 
@@ -60,11 +60,9 @@ public final class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> 
             // With the box unchecked, the agree button does nothing.
             if (PrivacyActivity.this.agreed) {
                 AdSettings settings = AdSettings.INSTANCE;
-                e_2 property = AdSettings.properties[8];
-                Boolean value = Boolean.TRUE;
                 // Consent is saved before leaving. This screen then finishes, so back from
                 // StartActivity cannot return here.
-                AdSettings.privacyAgreed.setValue(settings, property, value);
+                settings.setAgreed(true);
                 PrivacyActivity.this.startActivity(new Intent(PrivacyActivity.this, StartActivity.class));
                 PrivacyActivity.this.finish();
             }

@@ -9,8 +9,8 @@ import androidx.lifecycle.r_2;
 import ba.h_2;
 import ba.i_2;
 
-import base.BaseActivity;
-import base.ReportErrorHandler;
+import ui.BaseActivity;
+import network.PostErrorHandler;
 import base.ReportTask;
 
 import c6.n0_2;
@@ -22,7 +22,7 @@ import databinding.ActivityReportBinding;
 import java.io.Serializable;
 
 import app.ads.AdProvider;
-import manager.AdSettings;
+import app.ads.AdSettings;
 import app.ads.ProxyProvider;
 
 import q9.g_2;
@@ -110,7 +110,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
      * errors go to ReportErrorHandler.
      */
     public static final void launchStatusReport(ReportActivity activity, r_2 report) {
-        c0.b_2.c(n0_2.f(activity), new ReportErrorHandler(), new ReportTask(report, activity, null), 2);
+        c0.b_2.c(n0_2.f(activity), new PostErrorHandler(), new ReportTask(report, activity, null), 2);
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
             AdSettings settings = AdSettings.INSTANCE;
             // Descriptor indices 3 to 6 pair with chat, game, video and surf. They must stay
             // aligned with AdSettings.properties.
-            ReportActivity.launchStatusReport(activity, (r_2) AdSettings.chatData.getValue(settings, AdSettings.properties[3]));
+            ReportActivity.launchStatusReport(activity, AdSettings.INSTANCE.getChatData());
             return q9.i_2.a;
         }
     }
@@ -175,7 +175,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
         public final Object g() {
             ReportActivity activity = ReportActivity.this;
             AdSettings settings = AdSettings.INSTANCE;
-            ReportActivity.launchStatusReport(activity, (r_2) AdSettings.gameData.getValue(settings, AdSettings.properties[4]));
+            ReportActivity.launchStatusReport(activity, AdSettings.INSTANCE.getGameData());
             return q9.i_2.a;
         }
     }
@@ -189,7 +189,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
         public final Object g() {
             ReportActivity activity = ReportActivity.this;
             AdSettings settings = AdSettings.INSTANCE;
-            ReportActivity.launchStatusReport(activity, (r_2) AdSettings.videoData.getValue(settings, AdSettings.properties[5]));
+            ReportActivity.launchStatusReport(activity, AdSettings.INSTANCE.getVideoData());
             return q9.i_2.a;
         }
     }
@@ -203,7 +203,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
         public final Object g() {
             ReportActivity activity = ReportActivity.this;
             AdSettings settings = AdSettings.INSTANCE;
-            ReportActivity.launchStatusReport(activity, (r_2) AdSettings.surfData.getValue(settings, AdSettings.properties[6]));
+            ReportActivity.launchStatusReport(activity, AdSettings.INSTANCE.getSurfData());
             return q9.i_2.a;
         }
     }
@@ -217,7 +217,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
         public final Object g() {
             boolean connected = ProxyProvider.isConnected;
             // Retry starts a new connection and closes this report.
-            ProxyProvider.connect();
+            ProxyProvider.start();
             ReportActivity.this.finish();
             return q9.i_2.a;
         }

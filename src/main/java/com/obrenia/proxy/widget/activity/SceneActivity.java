@@ -7,7 +7,7 @@ import androidx.lifecycle.r_2;
 
 import com.obrenia.proxy.http.ServerData;
 
-import data.AdSettings;
+import app.ads.AdSettings;
 
 import databinding.SceneBinding;
 
@@ -27,7 +27,7 @@ import ui.ItemAdapter;
 import ui.SceneObserver;
 import ui.SceneRefreshAction;
 
-import util.ClickListener;
+import util.ViewClickListener;
 
 /**
  * Lists servers for one scene, picked by the "scene" intent extra: 1 chat, 2 game, 3 video, 4
@@ -51,7 +51,7 @@ public final class SceneActivity extends BaseActivity<SceneBinding> {
     @Override
     public final void initView() {
         View ivBack = getBinding().ivBack;
-        ivBack.setOnClickListener(new ClickListener(ivBack, new BackAction()));
+        ivBack.setOnClickListener(new ViewClickListener(ivBack, new BackAction()));
         // The adapter is attached before the observer is registered further down, so any value
         // delivered at once already has its adapter in place.
         getBinding().recyclerView.setAdapter(adapter());
@@ -59,29 +59,24 @@ public final class SceneActivity extends BaseActivity<SceneBinding> {
         switch (((Number) sceneLazy.a()).intValue()) {
             case 1:
                 getBinding().tvTitle.setText("For Chat");
-                this.serverData = (r_2) AdSettings.chatServersDelegate.getValue(
-                        AdSettings.INSTANCE, AdSettings.$$delegatedProperties[3]);
+                this.serverData = AdSettings.INSTANCE.getChatData();
                 break;
             case 2:
                 getBinding().tvTitle.setText("For Game");
-                this.serverData = (r_2) AdSettings.gameServersDelegate.getValue(
-                        AdSettings.INSTANCE, AdSettings.$$delegatedProperties[4]);
+                this.serverData = AdSettings.INSTANCE.getGameData();
                 break;
             case 3:
                 getBinding().tvTitle.setText("For Video");
-                this.serverData = (r_2) AdSettings.videoServersDelegate.getValue(
-                        AdSettings.INSTANCE, AdSettings.$$delegatedProperties[5]);
+                this.serverData = AdSettings.INSTANCE.getVideoData();
                 break;
             case 4:
                 getBinding().tvTitle.setText("For Surfing");
-                this.serverData = (r_2) AdSettings.surfingServersDelegate.getValue(
-                        AdSettings.INSTANCE, AdSettings.$$delegatedProperties[6]);
+                this.serverData = AdSettings.INSTANCE.getSurfData();
                 break;
             // The title is left as the layout sets it, since only the four known scenes get a
             // title here.
             default:
-                this.serverData = (r_2) AdSettings.chatServersDelegate.getValue(
-                        AdSettings.INSTANCE, AdSettings.$$delegatedProperties[3]);
+                this.serverData = AdSettings.INSTANCE.getChatData();
         }
         // Bound to this activity's lifecycle, so updates stop when the screen is destroyed.
         this.serverData.observe(this, new ObserverCallback(new SceneObserver(this)));

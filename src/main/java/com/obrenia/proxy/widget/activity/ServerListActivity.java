@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import data.AdSettings;
+import app.ads.AdSettings;
 
 import databinding.ServerListBinding;
 
@@ -26,7 +26,7 @@ import ui.ServerLayoutAction;
 import ui.ServerListObserver;
 import ui.ServerRefreshAction;
 
-import util.ClickListener;
+import util.ViewClickListener;
 
 /**
  * Lists every server with its latency. Tapping the current-server row runs ServerLayoutAction.
@@ -53,10 +53,10 @@ public final class ServerListActivity extends BaseActivity<ServerListBinding> {
         // Refresh requests from the adapter go through a Debounce with a 500 interval, the same as
         // in SceneActivity.
         baseAdapter.e = new Debounce(500L, new ServerRefreshAction(this));
-        getBinding().serverLayout.root.setOnClickListener(new ClickListener(
+        getBinding().serverLayout.root.setOnClickListener(new ViewClickListener(
                 getBinding().serverLayout.root, new ServerLayoutAction(this)));
         View back = getBinding().ivBack;
-        back.setOnClickListener(new ClickListener(back, new ServerBackHandler()));
+        back.setOnClickListener(new ViewClickListener(back, new ServerBackHandler()));
     }
 
     public final ItemAdapter adapter() {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import core.AppContext;
+import core.AppState;
 
 import databinding.SetBinding;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.BaseActivity;
 
-import util.ViewExtensions;
+import util.ViewUtils;
 
 /**
  * Settings screen with back, share and about actions.
@@ -24,11 +24,11 @@ public final class SetActivity extends BaseActivity<SetBinding> {
     @Override
     public final void initView() {
         ImageView ivBack = getBinding().ivBack;
-        ViewExtensions.setClickAction(ivBack, new BackAction());
+        ViewUtils.setOnClick(ivBack, new BackAction());
         RelativeLayout shareLayout = getBinding().shareLayout;
-        ViewExtensions.setClickAction(shareLayout, ShareAppAction.INSTANCE);
+        ViewUtils.setOnClick(shareLayout, ShareAppAction.INSTANCE);
         RelativeLayout aboutLayout = getBinding().aboutLayout;
-        ViewExtensions.setClickAction(aboutLayout, new AboutAction());
+        ViewUtils.setOnClick(aboutLayout, new AboutAction());
     }
 
     private final class BackAction extends Lambda implements Function0 {
@@ -61,17 +61,17 @@ public final class SetActivity extends BaseActivity<SetBinding> {
             // The store link is built from the running package name, so it points at whatever
             // package is installed.
             String url = "Share app with friends\n https://play.google.com/store/apps/details?id=" +
-                    AppContext.getInstance().getPackageName();
+                    AppState.context.getPackageName();
             Intent intent = new Intent();
-            // This is required because the chooser is started from AppContext and not from an
-            // Activity.
+            // The chooser is started from AppState.context and not from an Activity, so it needs
+            // this flag as well: createChooser does not copy it from this intent.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_TEXT, url);
             // Any failure to launch is ignored, and the action still returns normally.
             try {
-                AppContext.getInstance().startActivity(Intent.createChooser(intent, ""));
+                AppState.context.startActivity(Intent.createChooser(intent, "").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (Exception e) {
             }
             return Unit.INSTANCE;

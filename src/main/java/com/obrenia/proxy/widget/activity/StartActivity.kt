@@ -1,7 +1,7 @@
 package com.obrenia.proxy.widget.activity
 
 import app.ads.AdProvider
-import ads.AdSettings
+import app.ads.AdSettings
 import ads.AdSourceComparator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -43,10 +43,10 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
 
 
                 val baseAnimationView = binding.animationView
-                baseAnimationView.A.q(START_FRAME, 50)
-                baseAnimationView.d(false)
-                baseAnimationView.A.b.addUpdateListener(LottieFrameListener(baseAnimationView))
-                baseAnimationView.e()
+                baseAnimationView.setMinAndMaxFrame(START_FRAME, 50)
+                baseAnimationView.repeatCount = 0
+                baseAnimationView.addAnimatorUpdateListener(LottieFrameListener(baseAnimationView))
+                baseAnimationView.playAnimation()
                 ValueAnimator.ofInt(0, 1000).apply {
                     duration = delay
                     interpolator = LinearInterpolator()
@@ -64,13 +64,7 @@ class StartActivity : BaseActivity<ActivityStartBinding>() {
     fun jump() {
         binding.run {
             // Stop the loading animation before the start ad is shown
-            animationView.G.add(LottieAnimationView.c_2.PLAY_OPTION)
-            val drawable = animationView.A
-            drawable.z.clear()
-            drawable.b.cancel()
-            if (!drawable.isVisible) {
-                drawable.y = 1
-            }
+            animationView.cancelAnimation()
             AdProvider.showAd("start", this@StartActivity) {
                 lifecycleScope.launch {
                     delay(100)

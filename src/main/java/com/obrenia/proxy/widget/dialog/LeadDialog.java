@@ -10,8 +10,8 @@ import app.ads.ProxyProvider;
 
 import databinding.LeadDialogBinding;
 
-import ib.a_2;
-import ib.b_2;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import util.ClickListener;
+import util.ViewClickListener;
 
 /**
  * A popup that closes when its root is tapped. Every dismissal starts ProxyProvider.
@@ -28,32 +28,28 @@ public final class LeadDialog extends BasePopupWindow {
 
     public LeadDialog(Context context) {
         super(context);
-        q(R.layout.dialog_lead);
-        c.m(1, true);
-        c.m(2, true);
+        setContentView(R.layout.dialog_lead);
+        setOutSideDismiss(true);
+        setOutSideTouchable(true);
     }
 
     @Override
-    public final Animation l() {
-        b_2 set = new b_2();
-        set.a(new a_2());
-        return set.b();
+    public final Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow();
     }
 
     @Override
-    public final Animation m() {
-        b_2 set = new b_2();
-        set.a(new a_2());
-        return set.c();
+    public final Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss();
     }
 
     @Override
-    public final void o(View contentView) {
+    public final void onViewCreated(View contentView) {
         View root = LeadDialogBinding.bind(contentView).root;
         // A tap anywhere on the content closes the popup.
-        root.setOnClickListener(new ClickListener(root, new CloseAction()));
+        root.setOnClickListener(new ViewClickListener(root, new CloseAction()));
         DismissListener listener = new DismissListener();
-        c.M = listener;
+        setOnDismissListener(listener);
     }
 
     private final class CloseAction extends Lambda implements Function0 {
@@ -64,16 +60,16 @@ public final class LeadDialog extends BasePopupWindow {
 
         @Override
         public Object invoke() {
-            j();
+            dismiss();
             return Unit.INSTANCE;
         }
     }
 
-    public static final class DismissListener extends BasePopupWindow.d_2 {
+    public static final class DismissListener extends BasePopupWindow.OnDismissListener {
 
         @Override
         public final void onDismiss() {
-            boolean enabled = ProxyProvider.enabled;
+            boolean enabled = ProxyProvider.isConnected;
             // The proxy is started only after the popup has gone.
             ProxyProvider.start();
         }

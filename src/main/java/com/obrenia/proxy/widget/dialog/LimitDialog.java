@@ -8,8 +8,8 @@ import com.obrenia.proxy.widget.activity.HomeActivity;
 
 import databinding.LimitDialogBinding;
 
-import ib.a_2;
-import ib.b_2;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import util.ClickListener;
+import util.ViewClickListener;
 
 /**
  * An OK-only popup. Unlike LeadDialog, closing it triggers no further action.
@@ -29,29 +29,25 @@ public final class LimitDialog extends BasePopupWindow {
      */
     public LimitDialog(HomeActivity context) {
         super(context);
-        q(R.layout.dialog_limit);
-        c.m(1, false);
+        setContentView(R.layout.dialog_limit);
+        setOutSideDismiss(false);
     }
 
     @Override
-    public final Animation l() {
-        b_2 set = new b_2();
-        set.a(new a_2());
-        return set.b();
+    public final Animation onCreateShowAnimation() {
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow();
     }
 
     @Override
-    public final Animation m() {
-        b_2 set = new b_2();
-        set.a(new a_2());
-        return set.c();
+    public final Animation onCreateDismissAnimation() {
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss();
     }
 
     @Override
-    public final void o(View contentView) {
+    public final void onViewCreated(View contentView) {
         View tvOk = LimitDialogBinding.bind(contentView).tvOk;
         // Only the OK button closes the popup, because no handler is set on the root.
-        tvOk.setOnClickListener(new ClickListener(tvOk, new ConfirmAction()));
+        tvOk.setOnClickListener(new ViewClickListener(tvOk, new ConfirmAction()));
     }
 
     private final class ConfirmAction extends Lambda implements Function0 {
@@ -62,7 +58,7 @@ public final class LimitDialog extends BasePopupWindow {
 
         @Override
         public Object invoke() {
-            j();
+            dismiss();
             return Unit.INSTANCE;
         }
     }

@@ -1,0 +1,4 @@
+package app.blocklist
+
+/** Carries the connection entries that ServerListFragment starts. */
+class ServerListAdapter(val items: ArrayList<ConnectionItem>)

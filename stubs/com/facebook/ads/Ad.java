@@ -1,0 +1,4 @@
+// Plain ad stand-in for Facebook Audience Network's Ad.
+package com.facebook.ads;
+
+public interface Ad {}

@@ -1,0 +1,4 @@
+// Plain ad stand-in for Facebook Audience Network's AdError.
+package com.facebook.ads;
+
+public class AdError {}

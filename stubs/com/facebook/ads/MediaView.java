@@ -1,0 +1,11 @@
+// Plain ad stand-in for Facebook Audience Network's MediaView.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context c) { super(c); }
+    public MediaView(Context c, AttributeSet a) { super(c, a); }
+}

@@ -1,0 +1,4 @@
+// Plain ad stand-in for Facebook Audience Network's NativeAdListener.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {}

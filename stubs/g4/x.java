@@ -1,0 +1,21 @@
+// Stand-in for Google datatransport's SQLiteEventStore (R8 short name): its cursor helper.
+package g4;
+
+import android.database.Cursor;
+
+public final class x {
+    public static final v3.b_2 y = new v3.b_2("proto");
+
+    /** tryWithCursor: applies fn to the cursor, then closes it. */
+    public static <T> T A(Cursor cursor, a_2<Cursor, T> fn) {
+        try {
+            return fn.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public interface a_2<T, U> {
+        U apply(T t);
+    }
+}

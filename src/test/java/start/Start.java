@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +50,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        ApiServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Activity top = run(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         System.out.println("Screen: " + top.getClass().getSimpleName());
@@ -66,12 +68,12 @@ public class Start {
     /** The host's part: starts the intent's activity and each one it starts, until all settles. */
     public static Activity run(Application app, Intent intent) throws Exception {
         ApiServer.start();
+        ShadowVpnService.setPrepareResult(null); // the device's VPN permission was granted before
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OpenVPNService.class),
                 Robolectric.setupService(OpenVPNService.class).onBind(new Intent(app, OpenVPNService.class).setAction(OpenVPNService.START_SERVICE)));
         ActivityController<? extends Activity> current = launch(intent);
         for (int quiet = 0; quiet < 20; quiet++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            idle(500);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 ActivityController<? extends Activity> old = current;
@@ -84,8 +86,14 @@ public class Start {
         return current.get();
     }
 
+    /** Lets background threads run a moment, then runs the main looper for ms of its clock. */
+    public static void idle(long ms) throws InterruptedException {
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
     @SuppressWarnings("unchecked")
-    private static ActivityController<? extends Activity> launch(Intent intent) throws Exception {
+    public static ActivityController<? extends Activity> launch(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup();
     }

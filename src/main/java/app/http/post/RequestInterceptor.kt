@@ -8,7 +8,7 @@ import okhttp3.Response
 class RequestInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val context = AppState.context
-        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        val version = runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: ""
         return chain.proceed(
             chain.request().newBuilder()
                 .header("pkg", context.packageName)

@@ -67,10 +67,7 @@ public class Start {
 
     /** The host's part: starts the intent's activity and each one it starts, until all settles. */
     public static Activity run(Application app, Intent intent) throws Exception {
-        ApiServer.start();
-        ShadowVpnService.setPrepareResult(null); // the device's VPN permission was granted before
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OpenVPNService.class),
-                Robolectric.setupService(OpenVPNService.class).onBind(new Intent(app, OpenVPNService.class).setAction(OpenVPNService.START_SERVICE)));
+        host(app);
         ActivityController<? extends Activity> current = launch(intent);
         for (int quiet = 0; quiet < 20; quiet++) {
             idle(500);
@@ -84,6 +81,14 @@ public class Start {
             }
         }
         return current.get();
+    }
+
+    /** The device around the app: the API server replacement up, the VPN engine's service bindable. */
+    public static void host(Application app) throws Exception {
+        ApiServer.start();
+        ShadowVpnService.setPrepareResult(null); // the device's VPN permission was granted before
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OpenVPNService.class),
+                Robolectric.setupService(OpenVPNService.class).onBind(new Intent(app, OpenVPNService.class).setAction(OpenVPNService.START_SERVICE)));
     }
 
     /** Lets background threads run a moment, then runs the main looper for ms of its clock. */

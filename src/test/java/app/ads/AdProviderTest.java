@@ -6,6 +6,8 @@ import com.obrenia.proxy.http.*;
 import com.obrenia.proxy.widget.activity.AboutActivity;
 import java.util.*;
 import kotlin.Unit;
+import kotlinx.coroutines.JobKt;
+import network.PostScope;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -19,6 +21,7 @@ public class AdProviderTest {
     int dismissed;
 
     @Before @After public void reset() {
+        JobKt.cancelChildren(PostScope.INSTANCE.getCoroutineContext(), null);
         ads.clear(); P.getAdDataByPlace().clear();
         P.setNavCount(0); P.setIntCount(0); P.setFbIntCount(0);
         AudienceNetworkAds.failLoads = false;
@@ -39,8 +42,8 @@ public class AdProviderTest {
         return ads.containsKey(place) ? ads.get(place).getFormat() : null;
     }
 
-    static CachedAd ad(String f, int priority, long age) {
-        return new CachedAd(new Object(), f, "x", priority, System.currentTimeMillis() - age);
+    static CachedAd ad(String f, int p, long age) {
+        return new CachedAd(new Object(), f, "x", p, System.currentTimeMillis() - age);
     }
 
     static FrameLayout frame() { return new FrameLayout(RuntimeEnvironment.getApplication()); }
@@ -60,7 +63,7 @@ public class AdProviderTest {
         for (String f : new String[]{"nav", "int", "open", "fb_int", "fb_nav"}) assertEquals(f, load(f, f));
     }
 
-    // job: an interstitial shows, counts, calls onDismiss and is reloaded
+    // job: an int ad shows, counts, calls onDismiss, reloads
     @Test public void showAdInt() throws Exception {
         show("int");
         assertEquals(1, dismissed);
@@ -74,7 +77,7 @@ public class AdProviderTest {
         assertEquals(1, dismissed);
     }
 
-    // job: a native ad of either source fills the container
+    // job: a nav or fb_nav ad fills the container
     @Test public void showNativeAdFills() throws Exception {
         for (String f : new String[]{"nav", "fb_nav"}) {
             load(f, f);
@@ -102,7 +105,7 @@ public class AdProviderTest {
         assertEquals(1, P.getAdDataByPlace().get("p").getIndex());
     }
 
-    // rule: an ad younger than 1 h blocks a load, an older one is loaded over
+    // rule: an ad under 1 h old blocks a load, an older one is replaced
     @Test public void freshness() throws Exception {
         CachedAd young = ad("int", 0, 59 * 60_000L);
         ads.put("p", young);
@@ -114,8 +117,8 @@ public class AdProviderTest {
 
     // rule: navLimit N blocks loads after N shows, 0 = unlimited
     @Test public void navLimit() throws Exception {
-        limits(1);
         load("home", "nav");
+        limits(1);
         AdProvider.showNativeAd("home", frame());
         Start.idle(0);
         assertEquals(1, P.getNavCount());
@@ -124,7 +127,7 @@ public class AdProviderTest {
         assertEquals("nav", load("home", "nav"));
     }
 
-    // rule: an unloaded place takes the highest priority of its slot format, earliest on a tie
+    // rule: resolvePlace takes the top priority of the slot format, first on a tie
     @Test public void resolvePlace() {
         ads.put("a", ad("fb_nav", 2, 0));
         ads.put("b", ad("fb_nav", 5, 0));

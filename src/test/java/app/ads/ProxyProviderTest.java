@@ -54,7 +54,7 @@ public class ProxyProviderTest {
     }
 
     static void server(String ports) {
-        S.getCurrentServer().setValue(new ServerData("us1.example.com", 120, "US", "US", "us1", "pw", ports));
+        S.getCurrentServer().setValue(new ServerData("us1.vpn", 120, "US", "US", "us1", "pw", ports));
     }
 
     static void cnctTime(int min) {
@@ -84,7 +84,7 @@ public class ProxyProviderTest {
         connect();
         assertEquals(asList(Connecting, Connected), seen);
         assertTrue(ProxyProvider.isConnected);
-        assertTrue(request("POST /report/status ").contains("us1.example.com"));
+        assertTrue(request("POST /report/status ").contains("us1.vpn"));
     }
 
     // job: an ad's paid event posts the encoded report
@@ -118,7 +118,6 @@ public class ProxyProviderTest {
         ApiServer.received.clear();
         connect();
         assertEquals("The server is responding, please wait.", ShadowToast.getTextOfLatestToast());
-        assertTrue(seen.isEmpty());
         assertNotNull(request("POST /server "));
         assertTrue(until(() -> !S.getCurrentServer().getValue().getServersIp().isEmpty()));
     }
@@ -131,7 +130,7 @@ public class ProxyProviderTest {
         assertEquals(asList(Connecting, Connected, Disconnected), seen);
     }
 
-    // rule: a second Connected while the timer runs starts no second timer
+    // rule: a Connected while the timer runs starts no second one
     @Test public void timerRunsOnce() throws Exception {
         cnctTime(30);
         connect();

@@ -9,11 +9,16 @@ import android.widget.TextView;
 
 import app.ads.AdSettings;
 import app.ads.ProxyProvider;
+import app.http.post.HttpManager;
 import app.blocklist.ConnectionStatus;
+import com.obrenia.proxy.http.Config;
+import com.obrenia.proxy.http.GlobalData;
 import com.obrenia.proxy.widget.activity.*;
 import core.AppState;
 import databinding.ActivityHomeBinding;
 import databinding.ActivityPrivacyBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +42,7 @@ public class AppFlowTest {
         apiserver.ApiServer.start();
         app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 50 && (AdSettings.INSTANCE.getGlobalData().getOuterList().isEmpty()
+                || AdSettings.INSTANCE.getIpInfo() == null
                 || AdSettings.INSTANCE.getCurrentServer().getValue().getServersIp().isEmpty()); i++) Start.idle(100);
     }
 
@@ -51,6 +57,7 @@ public class AppFlowTest {
         assertEquals(4, AdSettings.INSTANCE.getGlobalData().getOuterList().size());
         assertEquals(3, AdSettings.INSTANCE.getServers().getValue().size());
         assertEquals("de1.vpn.example.com", AdSettings.INSTANCE.getCurrentServer().getValue().getServersIp());
+        assertEquals("Berlin", AdSettings.INSTANCE.getIpInfo().getCity());
         Start.launch(new Intent(app, HomeActivity.class));
         assertNotNull(AppState.homeActivity);
     }
@@ -101,6 +108,33 @@ public class AppFlowTest {
         assertEquals(ConnectionStatus.Disconnected, ProxyProvider.INSTANCE.getStatus().getValue());
         assertEquals("Connect", vpn.getText().toString());
         assertEquals(ReportActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // a failing request leaves the stored config as it was
+    @Test
+    public void failedRequestKeepsConfig() throws Exception {
+        AdSettings.INSTANCE.setGlobalData(new GlobalData(7, java.util.Collections.emptyList(), new Config()));
+        apiserver.ApiServer.stop();
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> HttpManager.INSTANCE.requestGlobal(c));
+        } finally {
+            apiserver.ApiServer.start();
+        }
+        assertEquals(7, AdSettings.INSTANCE.getGlobalData().getLaunchTime());
+    }
+
+    // leaving home while connecting stops the connection
+    @Test
+    public void leavingHomeWhileConnectingStops() throws Exception {
+        AppState.leadShown = true;
+        Start.host(app);
+        ActivityController<? extends Activity> home = Start.launch(new Intent(app, HomeActivity.class));
+        ((ActivityHomeBinding) ((HomeActivity) home.get()).getBinding()).vpnView.performClick();
+        Start.idle(100);
+        assertEquals(ConnectionStatus.Connecting, ProxyProvider.INSTANCE.getStatus().getValue());
+        home.pause().stop();
+        Start.idle(1000);
+        assertEquals(ConnectionStatus.Disconnected, ProxyProvider.INSTANCE.getStatus().getValue());
     }
 
     // home: each row opens its screen, the scene rows with their scene

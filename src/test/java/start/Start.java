@@ -39,6 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    /** The app logs every HTTP call at body level; on this host that goes to the console. */
+    private static final java.util.logging.Logger HTTP_LOG = java.util.logging.Logger.getLogger("okhttp3");
+
+    static {
+        HTTP_LOG.setLevel(java.util.logging.Level.WARNING);
+    }
 
     public static void main(String[] args) {
         for (Failure failure : JUnitCore.runClasses(Start.class).getFailures()) {

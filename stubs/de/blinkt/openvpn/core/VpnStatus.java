@@ -20,10 +20,6 @@ public class VpnStatus {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
-    public static void removeStateListener(StateListener listener) {
-        listeners.remove(listener);
-    }
-
     public static void updateStateString(String state, String msg, ConnectionStatus level) {
         for (StateListener listener : listeners) listener.updateState(state, msg, level);
     }

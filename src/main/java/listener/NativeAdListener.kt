@@ -1,7 +1,7 @@
 package listener
 
 import app.ads.AdProvider
-import app.ads.CachedAd
+import app.ads.cacheLoadedAd
 import com.obrenia.proxy.http.AdSourceItem
 import com.obrenia.proxy.http.ValueData
 import z4.b_2
@@ -11,7 +11,6 @@ class NativeAdListener(private val place: String, private val source: AdSourceIt
 
     override fun onNativeAdLoaded(ad: b_2) {
         ad.setOnPaidEventListener { AdProvider.reportAd(ValueData(adId, "nav", it.currencyCode, it.precisionType, it.valueMicros)) }
-        AdProvider.loadedAds[place] = CachedAd(ad, "nav", adId, source.advPriority, System.currentTimeMillis())
-        AdProvider.reportListener?.invoke(place)
+        cacheLoadedAd(place, ad, "nav", adId, source)
     }
 }

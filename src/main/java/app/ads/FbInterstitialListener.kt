@@ -9,8 +9,7 @@ import com.obrenia.proxy.http.AdSourceItem
 class FbInterstitialListener(private val place: String, private val source: AdSourceItem) : InterstitialAdListener {
 
     override fun onAdLoaded(ad: Ad) {
-        AdProvider.loadedAds[place] = CachedAd(ad, "fb_int", source.adNumber, source.advPriority, System.currentTimeMillis())
-        AdProvider.reportListener?.invoke(place)
+        cacheLoadedAd(place, ad, "fb_int", source.adNumber, source)
     }
 
     override fun onError(ad: Ad, error: AdError) = AdProvider.advanceSource(place)

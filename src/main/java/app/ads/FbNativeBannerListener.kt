@@ -10,8 +10,7 @@ import com.obrenia.proxy.http.AdSourceItem
 class FbNativeBannerListener(private val place: String, private val source: AdSourceItem, private val ad: NativeBannerAd) : NativeAdListener {
 
     override fun onAdLoaded(loaded: Ad) {
-        AdProvider.loadedAds[place] = CachedAd(ad, "fb_nav", source.adNumber, source.advPriority, System.currentTimeMillis())
-        AdProvider.reportListener?.invoke(place)
+        cacheLoadedAd(place, ad, "fb_nav", source.adNumber, source)
     }
 
     override fun onError(failed: Ad, error: AdError) = AdProvider.advanceSource(place)

@@ -8,8 +8,7 @@ class IntListener(private val place: String, private val source: AdSourceItem, p
 
     override fun onAdLoaded(ad: v4.a_2) {
         ad.setOnPaidEventListener { AdProvider.reportAd(ValueData(adId, "int", it.currencyCode, it.precisionType, it.valueMicros)) }
-        AdProvider.loadedAds[place] = CachedAd(ad, "int", adId, source.advPriority, System.currentTimeMillis())
-        AdProvider.reportListener?.invoke(place)
+        cacheLoadedAd(place, ad, "int", adId, source)
     }
 
     override fun onAdFailedToLoad(error: String) = AdProvider.advanceSource(place)

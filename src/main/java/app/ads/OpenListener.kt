@@ -8,8 +8,7 @@ class OpenListener(private val place: String, private val source: AdSourceItem, 
 
     override fun onAdLoaded(ad: n4.a_2) {
         ad.setOnPaidEventListener { AdProvider.reportAd(ValueData(adId, "open", it.currencyCode, it.precisionType, it.valueMicros)) }
-        AdProvider.loadedAds[place] = CachedAd(ad, "open", adId, source.advPriority, System.currentTimeMillis())
-        AdProvider.reportListener?.invoke(place)
+        cacheLoadedAd(place, ad, "open", adId, source)
     }
 
     override fun onAdFailedToLoad(error: String) = AdProvider.advanceSource(place)

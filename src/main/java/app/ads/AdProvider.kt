@@ -247,8 +247,8 @@ object AdProvider {
     }
 
     /**
-     * onDismiss is invoked at once when the place is unknown, adClose is false, no ad resolves, or
-     * the format is not handled.
+     * onDismiss is invoked at once when the place is unknown, adClose is false, no ad resolves, an
+     * fb_int ad is no longer loaded, or the format is not handled.
      */
     fun showAd(place: String, activity: Activity, onDismiss: () -> Unit) {
         val adData = adDataByPlace[place]
@@ -300,6 +300,12 @@ object AdProvider {
                         loadAd(loadedKey, true)
                     }
                     fbInterstitial.show()
+                } else {
+                    // An entry whose ad is no longer loaded is dropped and reloaded, and the
+                    // caller goes on at once.
+                    loadedAds.remove(loadedKey)
+                    loadAd(loadedKey, true)
+                    onDismiss.invoke()
                 }
             }
             else -> onDismiss.invoke()

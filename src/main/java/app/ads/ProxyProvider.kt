@@ -67,7 +67,8 @@ object ProxyProvider {
             isConnected = it == ConnectionStatus.Connected
             AppLog.instance.log("status---$it")
             when (it) {
-                ConnectionStatus.Disconnected -> {}
+                // A session's timer ends with it, so a later session gets its own.
+                ConnectionStatus.Disconnected -> reportJob?.cancel()
                 ConnectionStatus.Connecting -> {}
                 ConnectionStatus.Connected -> {
                     // Only one disconnect timer runs at a time; a second Connected event while it

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.widget.FrameLayout;
 import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
 import com.obrenia.proxy.http.*;
 import com.obrenia.proxy.widget.activity.AboutActivity;
 import java.util.*;
@@ -71,10 +72,15 @@ public class AdProviderTest {
         assertEquals("int", ads.get("p").getFormat());
     }
 
-    // job: fb_int runs onDismiss through its listener
+    // job: fb_int runs onDismiss through its listener; one no longer loaded goes on at once, dropped
     @Test public void showAdFbInt() throws Exception {
         show("fb_int");
         assertEquals(1, dismissed);
+        CachedAd stale = new CachedAd(new InterstitialAd(null, "1"), "fb_int", "x", 0, System.currentTimeMillis());
+        ads.put("p", stale);
+        P.showAd("p", Robolectric.buildActivity(AboutActivity.class).setup().get(), () -> { dismissed++; return Unit.INSTANCE; });
+        assertEquals(2, dismissed);
+        assertNotSame(stale, ads.get("p"));
     }
 
     // job: a nav or fb_nav ad fills the container

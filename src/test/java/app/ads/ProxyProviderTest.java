@@ -130,15 +130,18 @@ public class ProxyProviderTest {
         assertEquals(asList(Connecting, Connected, Disconnected), seen);
     }
 
-    // rule: a Connected while the timer runs starts no second one
+    // rule: a Connected while the timer runs starts no second one; a disconnect ends the timer
     @Test public void timerRunsOnce() throws Exception {
         cnctTime(30);
         connect();
-        ProxyProvider.stop();
         cnctTime(0);
-        connect();
+        VpnState.INSTANCE.getOnStatus().invoke(Connected);
         Start.idle(100);
         assertTrue(ProxyProvider.isConnected);
+        ProxyProvider.stop();
+        Start.idle(100);
+        connect();
+        assertTrue(until(() -> !ProxyProvider.isConnected));
     }
 
     // rule: ports come from privatePort, else 443 (tcp) and 107 (udp)

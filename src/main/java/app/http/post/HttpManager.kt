@@ -88,11 +88,12 @@ object HttpManager {
         try {
             val response = api.server(BaseBody())
             if (response.code == 200) {
-                if (!serverReported) {
-                    withContext(Dispatchers.Main) {
+                // Checked and set on the main thread, so serverIp() cannot take the same turn.
+                withContext(Dispatchers.Main) {
+                    if (!serverReported) {
                         updateServers(response.data)
+                        serverReported = true
                     }
-                    serverReported = true
                 }
                 FirebaseAnalytics.getInstance(AppState.context).a("server_success")
             } else {
@@ -109,9 +110,11 @@ object HttpManager {
         try {
             val response = apiIp.server(BaseBody())
             if (response.code == 200) {
-                if (!serverReported) {
-                    updateServers(response.data)
-                    serverReported = true
+                withContext(Dispatchers.Main) {
+                    if (!serverReported) {
+                        updateServers(response.data)
+                        serverReported = true
+                    }
                 }
                 FirebaseAnalytics.getInstance(AppState.context).a("server_success_ip")
             } else {

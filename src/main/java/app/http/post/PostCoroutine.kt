@@ -39,8 +39,12 @@ internal suspend fun postCoroutine() = withContext(Dispatchers.IO) {
         }
         // 获取ipInfo信息
         launch {
-            val response: IpInfoResponse = HttpManager.api.ipInfo()
-            AdSettings.ipInfo = response
+            // A failed lookup keeps the stored info and must not cancel the loops above.
+            try {
+                val response: IpInfoResponse = HttpManager.api.ipInfo()
+                AdSettings.ipInfo = response
+            } catch (e: Exception) {
+            }
         }
     }
 }

@@ -110,14 +110,18 @@ public class AppFlowTest {
         assertEquals(ReportActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // a failing request leaves the stored config as it was
+    // a failing request leaves the stored config as it was; a failed IP lookup keeps the loops
     @Test
     public void failedRequestKeepsConfig() throws Exception {
         AdSettings.INSTANCE.setGlobalData(new GlobalData(7, java.util.Collections.emptyList(), new Config()));
         apiserver.ApiServer.stop();
+        kotlinx.coroutines.Job loops = c0.b_2.c(network.PostScope.INSTANCE, new network.PostErrorHandler(), new app.http.post.PostCoroutine(null), 2);
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> HttpManager.INSTANCE.requestGlobal(c));
+            Thread.sleep(500);
+            assertTrue(loops.isActive());
         } finally {
+            loops.cancel(null);
             apiserver.ApiServer.start();
         }
         assertEquals(7, AdSettings.INSTANCE.getGlobalData().getLaunchTime());

@@ -1,14 +1,16 @@
 package base;
 
-import ba.i_2;
-
 import com.obrenia.proxy.http.ServerData;
 import com.obrenia.proxy.widget.activity.HomeActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the current server's name on the home screen; no server chosen yet shows "Auto".
  */
-public final class HomeDataChange extends i_2 implements aa.l_2 {
+public final class HomeDataChange extends Lambda implements Function1 {
     public final HomeActivity activity;
 
     public HomeDataChange(HomeActivity activity) {
@@ -17,9 +19,9 @@ public final class HomeDataChange extends i_2 implements aa.l_2 {
     }
 
     @Override
-    public final Object c(Object value) {
+    public final Object invoke(Object value) {
         String name = ((ServerData) value).getServerSName();
         activity.getBinding().tvServer.setText(name.isEmpty() ? "Auto" : name);
-        return q9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

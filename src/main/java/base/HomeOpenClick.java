@@ -2,14 +2,16 @@ package base;
 
 import android.content.Intent;
 
-import ba.i_2;
-
 import com.obrenia.proxy.widget.activity.HomeActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A home row that opens a screen; a scene above 0 goes along as the "scene" extra.
  */
-public class HomeOpenClick extends i_2 implements aa.a_2 {
+public class HomeOpenClick extends Lambda implements Function0 {
     public final HomeActivity activity;
     private final Class<?> screen;
     private final int scene;
@@ -22,9 +24,9 @@ public class HomeOpenClick extends i_2 implements aa.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         Intent intent = new Intent(activity, screen);
         activity.startActivity(scene > 0 ? intent.putExtra("scene", scene) : intent);
-        return q9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,16 @@ package base;
 import app.ads.ProxyProvider;
 import app.blocklist.ConnectionStatus;
 
-import ba.i_2;
-
 import com.obrenia.proxy.widget.activity.HomeActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The VPN button: disconnects a live tunnel, otherwise connects unless a connect is under way.
  */
-public final class HomeVpnClick extends i_2 implements aa.a_2 {
+public final class HomeVpnClick extends Lambda implements Function0 {
     public final HomeActivity activity;
 
     public HomeVpnClick(HomeActivity activity) {
@@ -19,12 +21,12 @@ public final class HomeVpnClick extends i_2 implements aa.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         if (ProxyProvider.isConnected) {
             ProxyProvider.stop();
         } else if (ProxyProvider.INSTANCE.getStatus().getValue() != ConnectionStatus.Connecting) {
             ProxyProvider.start();
         }
-        return q9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package base
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import app.ads.AdSettings
 import app.ads.ProxyProvider
 import app.blocklist.ConnectionStatus
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.Continuation
 
 /** A scene row of the report screen: that scene's server becomes current, reconnect, close the screen. */
-class ReportTask(val report: r_2<ServerData>, val activity: ReportActivity, completion: Continuation<*>?) :
+class ReportTask(val report: MutableLiveData<ServerData>, val activity: ReportActivity, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = reconnect(report.value, activity)
 }

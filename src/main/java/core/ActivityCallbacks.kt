@@ -4,16 +4,16 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import ba.r_2
 import com.obrenia.proxy.App
 import com.obrenia.proxy.widget.activity.HomeActivity
 import com.obrenia.proxy.widget.activity.StartActivity
+import kotlin.jvm.internal.Ref
 
 /**
  * Records the home screen, keeps the foreground activity in [helper], and on a return from the
  * background opens StartActivity with back=true (the "start" ad, then back to where the user was).
  */
-class ActivityCallbacks(private val helper: r_2, private val app: App) : Application.ActivityLifecycleCallbacks {
+class ActivityCallbacks(private val helper: Ref.ObjectRef<Activity?>, private val app: App) : Application.ActivityLifecycleCallbacks {
     private var started = 0
     private var wasInBackground = false
 
@@ -22,14 +22,14 @@ class ActivityCallbacks(private val helper: r_2, private val app: App) : Applica
     }
 
     override fun onActivityStarted(activity: Activity) {
-        helper.a = activity
+        helper.element = activity
         if (started++ == 0 && wasInBackground && activity !is StartActivity) {
             app.startActivity(Intent(app, StartActivity::class.java).putExtra("back", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
     override fun onActivityStopped(activity: Activity) {
-        if (helper.a === activity) helper.a = null
+        if (helper.element === activity) helper.element = null
         // a rotation stops and starts again without leaving the foreground
         if (--started == 0) wasInBackground = !activity.isChangingConfigurations
     }

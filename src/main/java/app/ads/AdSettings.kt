@@ -2,7 +2,7 @@ package app.ads
 
 import android.content.Context
 import androidx.core.content.edit
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.obrenia.proxy.http.GlobalData
 import com.obrenia.proxy.http.IpInfoResponse
@@ -31,14 +31,14 @@ object AdSettings {
         get() = read("ipInfo", IpInfoResponse::class.java)
         set(value) = prefs.edit { putString("ipInfo", gson.toJson(value)) }
 
-    val currentServer = r_2(ServerData())
-    val servers = r_2<List<ServerData>>()
+    val currentServer = MutableLiveData(ServerData())
+    val servers = MutableLiveData<List<ServerData>>()
     /** Each server's latency in ms, by its address. */
-    val latency = r_2<Map<String, Int>>()
-    val chatData = r_2<ServerData>()
-    val gameData = r_2<ServerData>()
-    val videoData = r_2<ServerData>()
-    val surfData = r_2<ServerData>()
+    val latency = MutableLiveData<Map<String, Int>>()
+    val chatData = MutableLiveData<ServerData>()
+    val gameData = MutableLiveData<ServerData>()
+    val videoData = MutableLiveData<ServerData>()
+    val surfData = MutableLiveData<ServerData>()
 
     private fun <T> read(key: String, type: Class<T>): T? =
         prefs.getString(key, null)?.let { gson.fromJson(it, type) }

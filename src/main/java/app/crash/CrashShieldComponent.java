@@ -2,8 +2,6 @@ package app.crash;
 
 import android.util.Log;
 
-import ba.h_2;
-
 import c6.i0_2;
 
 import com.facebook.internal.FeatureManager;
@@ -29,6 +27,8 @@ import x2.a0_2;
 import x2.o0_2;
 import x2.s_2;
 import x2.v_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashShieldComponent implements FeatureManager.Callback,f_2 {
 
@@ -69,7 +69,7 @@ public final class CrashShieldComponent implements FeatureManager.Callback,f_2 {
 					while (i < len) {
 						File file = files[i];
 						i++;
-						h_2.f(file, "file");
+						Intrinsics.checkNotNullParameter(file, "file");
 						m3.b_2 report = new m3.b_2(file);
 						// Only reports for which b() returns true are sent. A JSON failure skips
 						// just that report.
@@ -80,7 +80,7 @@ public final class CrashShieldComponent implements FeatureManager.Callback,f_2 {
 								String graphRequestTag = v_2.j;
 								// Builds the value of s_2.b() followed by "/instruments".
 								String instrumentUrl = String.format("%s/instruments", Arrays.copyOf(new Object[]{s_2.b()}, 1));
-								h_2.e(instrumentUrl, "java.lang.String.format(format, *args)");
+								Intrinsics.checkNotNullExpressionValue(instrumentUrl, "java.lang.String.format(format, *args)");
 								instruments.add(v_2.c_2.h(
 										null, instrumentUrl, params, new m3.a_2(
 												report)));

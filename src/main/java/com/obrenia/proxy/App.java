@@ -4,9 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.RemoteException;
 
-import ba.h_2;
-import ba.r_2;
-
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.android.installreferrer.api.InstallReferrerClient;
@@ -32,6 +29,11 @@ import t5.p30;
 import t5.ul;
 import t5.w30;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Runs once per process before any activity starts, so everything set up here is in place for
  * every screen.
@@ -41,7 +43,7 @@ public final class App extends Application {
     public final void onCreate() {
         super.onCreate();
         final Context applicationContext = getApplicationContext();
-        h_2.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // Stored before any SDK, listener or callback below is set up.
         AppState.context = applicationContext;
 
@@ -53,7 +55,7 @@ public final class App extends Application {
         // the callback arrives.
         client.startConnection(new ReferrerListener(client));
 
-        final r_2 helper = new r_2();
+        final Ref.ObjectRef helper = new Ref.ObjectRef();
         registerActivityLifecycleCallbacks(new ActivityCallbacks(helper, this));
 
         // Mobile Ads initialization, skipped when it already started or finished
@@ -95,7 +97,7 @@ public final class App extends Application {
         // Runs whichever path the block above took, including an early break.
         AudienceNetworkAds.initialize(this);
         HttpManager manager = HttpManager.INSTANCE;
-        c0.b_2.c(PostScope.INSTANCE, new PostErrorHandler(), new PostCoroutine(null), 2);
+        BuildersKt.launch(PostScope.INSTANCE, new PostErrorHandler(), CoroutineStart.DEFAULT, new PostCoroutine(null));
 
     }
 

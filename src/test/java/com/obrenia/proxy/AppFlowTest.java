@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-
 import app.ads.AdSettings;
 import app.ads.ProxyProvider;
 import app.http.post.HttpManager;
@@ -115,7 +114,7 @@ public class AppFlowTest {
     public void failedRequestKeepsConfig() throws Exception {
         AdSettings.INSTANCE.setGlobalData(new GlobalData(7, java.util.Collections.emptyList(), new Config()));
         apiserver.ApiServer.stop();
-        kotlinx.coroutines.Job loops = c0.b_2.c(network.PostScope.INSTANCE, new network.PostErrorHandler(), new app.http.post.PostCoroutine(null), 2);
+        kotlinx.coroutines.Job loops = BuildersKt.launch(network.PostScope.INSTANCE, new network.PostErrorHandler(), kotlinx.coroutines.CoroutineStart.DEFAULT, new app.http.post.PostCoroutine(null));
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> HttpManager.INSTANCE.requestGlobal(c));
             Thread.sleep(500);

@@ -11,5 +11,5 @@ data class ValueData(
     val rateType: Int,
     val valueMicros: Long,
     val adPlatform: String = "admob",
-    val serverIp: String = AdSettings.currentServer.d()?.serversIp ?: ""
+    val serverIp: String = AdSettings.currentServer.value?.serversIp ?: ""
 )

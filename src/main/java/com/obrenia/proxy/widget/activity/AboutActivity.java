@@ -3,9 +3,6 @@ package com.obrenia.proxy.widget.activity;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import ba.h_2;
-import ba.i_2;
-
 import ui.BaseActivity;
 
 import com.bjproxy.uzi.R;
@@ -13,6 +10,11 @@ import com.bjproxy.uzi.R;
 import databinding.ActivityAboutBinding;
 
 import util.ViewUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the app name with its version and links to the privacy policy.
@@ -27,23 +29,23 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     public final void initView() {
         ((ActivityAboutBinding) getBinding()).tvVersion.setText(getString(R.string.app_name) + " v1.0.7");
         ImageView view1 = ((ActivityAboutBinding) getBinding()).ivBack;
-        h_2.e(view1, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(view1, "binding.ivBack");
         ViewUtils.setOnClick(view1, new BackClick());
         RelativeLayout view2 = ((ActivityAboutBinding) getBinding()).privacyLayout;
-        h_2.e(view2, "binding.privacyLayout");
-        aa.a_2 privacy = AboutPrivacyClick.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.privacyLayout");
+        Function0 privacy = AboutPrivacyClick.INSTANCE;
         ViewUtils.setOnClick(view2, privacy);
     }
 
-    final class BackClick extends i_2 implements aa.a_2 {
+    final class BackClick extends Lambda implements Function0 {
         BackClick() {
             super(0);
         }
 
         @Override
-        public final Object g() {
+        public final Object invoke() {
             finish();
-            return q9.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,38 +1,38 @@
 package com.obrenia.proxy.widget.activity;
 
-import aa.l_2;
-
 import androidx.lifecycle.Observer;
 
-import ba.f_2;
-import ba.h_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Adapts a function to LiveData's Observer. Equality and hash follow the wrapped function, so two
  * wrappers of one function count as equal.
  */
-public final class FunctionObserver implements Observer, f_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final void onChanged(Object value) {
-        this.function.c(value);
+        this.function.invoke(value);
     }
 
-    public FunctionObserver(l_2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Only an object that is both an Observer and an f_2 can compare equal.
-        if (other instanceof Observer && other instanceof f_2) {
-            return h_2.a(this.a(), ((f_2) other).a());
+        // Only an object that is both an Observer and a FunctionAdapter can compare equal.
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         } else {
             return false;
         }
@@ -40,6 +40,6 @@ public final class FunctionObserver implements Observer, f_2 {
 
     @Override
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

@@ -5,10 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.LiveData;
 
-import ba.h_2;
-import ba.k_2;
-import ba.t_2;
-
 import ui.BaseActivity;
 import base.HomeChatClick;
 import base.HomeDataChange;
@@ -27,8 +23,6 @@ import core.AppState;
 
 import databinding.ActivityHomeBinding;
 
-import ha.e_2;
-
 import app.ads.AdProvider;
 import app.ads.AdSettings;
 import app.ads.ProxyProvider;
@@ -39,37 +33,37 @@ import util.ViewClickListener;
 
 import app.blocklist.ConnectionStatus;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * Main screen. It follows the ad settings and connection status, and binds each shortcut row to
  * its handler.
  */
 public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     // Holds the current VPN status
-    public final da.a_2<ConnectionStatus> statusDelegate = new da.a_2<ConnectionStatus>() {};
+    public final ObservableProperty<ConnectionStatus> statusDelegate = new ObservableProperty<ConnectionStatus>(null) {};
 
     /**
      * Index 0 describes the status property read in onStop.
      */
-    public static final e_2<Object>[] properties;
+    public static final KProperty<Object>[] properties;
 
     static {
-        e_2[] props = new e_2[]{(e_2) (new k_2(HomeActivity.class, "status", "getStatus()Lde/blinkt/openvpn/bj/Vpn$Status;"))};
-        t_2.a.getClass();
-        properties = props;
+        properties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(HomeActivity.class, "status", "getStatus()Lde/blinkt/openvpn/bj/Vpn$Status;", 0))};
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        da.a_2 delegate = this.statusDelegate;
-        e_2 property = properties[0];
-        // Reads the delegate's backing field directly rather than going through the property.
-        ConnectionStatus status = (ConnectionStatus) delegate.a;
+        ConnectionStatus status = statusDelegate.getValue(this, properties[0]);
 
         // Leaving the screen while a connection is still being made stops it. Other statuses are
         // left alone.
         if (status == ConnectionStatus.Connecting) {
-            boolean connected = ProxyProvider.isConnected;
             ProxyProvider.stop();
         }
 
@@ -88,44 +82,44 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         data.observe(this, new FunctionObserver(statusChanged));
 
         View view = ((ActivityHomeBinding) this.getBinding()).vpnView;
-        h_2.e(view, "binding.vpnView");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.vpnView");
         HomeVpnClick vpnClick = new HomeVpnClick(this);
         // Every row below is wired the same way: the view plus its own handler wrapped in a
         // ViewClickListener.
         view.setOnClickListener(new ViewClickListener(view, vpnClick));
 
         view = ((ActivityHomeBinding) this.getBinding()).ivSetting;
-        h_2.e(view, "binding.ivSetting");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.ivSetting");
         HomeSettingClick settingsClicked = new HomeSettingClick(this);
         view.setOnClickListener(new ViewClickListener(view, settingsClicked));
 
         view = ((ActivityHomeBinding) this.getBinding()).ivLocation;
-        h_2.e(view, "binding.ivLocation");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.ivLocation");
         HomeLocationClick locationClicked = new HomeLocationClick(this);
         view.setOnClickListener(new ViewClickListener(view, locationClicked));
 
         view = ((ActivityHomeBinding) this.getBinding()).serverLayout;
-        h_2.e(view, "binding.serverLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.serverLayout");
         HomeServerClick serverListClick = new HomeServerClick(this);
         view.setOnClickListener(new ViewClickListener(view, serverListClick));
 
         view = ((ActivityHomeBinding) this.getBinding()).chatLayout;
-        h_2.e(view, "binding.chatLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.chatLayout");
         HomeChatClick chatClick = new HomeChatClick(this);
         view.setOnClickListener(new ViewClickListener(view, chatClick));
 
         view = ((ActivityHomeBinding) this.getBinding()).gameLayout;
-        h_2.e(view, "binding.gameLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.gameLayout");
         HomeGameClick gameClick = new HomeGameClick(this);
         view.setOnClickListener(new ViewClickListener(view, gameClick));
 
         view = ((ActivityHomeBinding) this.getBinding()).videoLayout;
-        h_2.e(view, "binding.videoLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.videoLayout");
         HomeVideoClick videoClick = new HomeVideoClick(this);
         view.setOnClickListener(new ViewClickListener(view, videoClick));
 
         view = ((ActivityHomeBinding) this.getBinding()).surfLayout;
-        h_2.e(view, "binding.surfLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.surfLayout");
         HomeSurfClick shopClick = new HomeSurfClick(this);
         view.setOnClickListener(new ViewClickListener(view, shopClick));
         // The lead dialog shows only while AppState.leadShown is false.
@@ -144,7 +138,7 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         super.onStart();
         String placement = "home";
         FrameLayout frameLayout = ((ActivityHomeBinding) this.getBinding()).frameLayout;
-        h_2.e(frameLayout, "binding.frameLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.frameLayout");
         AdProvider.showNativeAd(placement, frameLayout);
     }
 

@@ -4,20 +4,11 @@ import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import androidx.activity.f_2;
-
-import ba.h_2;
-import ba.i_2;
-
 import ui.BaseActivity;
 
 import com.obrenia.proxy.http.IpInfoResponse;
 
 import databinding.ActivityIpInfoBinding;
-
-import ha.e_2;
-
-import ja.l_2;
 
 import java.util.List;
 
@@ -25,6 +16,12 @@ import app.ads.AdProvider;
 import app.ads.AdSettings;
 
 import util.ViewClickListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a map page and the location details from the stored IP lookup.
@@ -49,19 +46,19 @@ public final class IpInfoActivity extends BaseActivity<ActivityIpInfoBinding> {
             String[] separators = new String[]{","};
             // Splits on commas. For example, "40.7,-74.0" gives two parts. Any other count leaves
             // Lat and Lng unset, while city, country and region are still filled.
-            List parts = l_2.Q(loc, separators, 0, 6);
+            List parts = StringsKt.split(loc, separators, false, 0);
             if (parts.size() == 2) {
-                ((ActivityIpInfoBinding) this.getBinding()).tvLat.setText(f_2.a("Lat: ").append((String) parts.get(0)).toString());
-                ((ActivityIpInfoBinding) this.getBinding()).tvLng.setText(f_2.a("Lng: ").append((String) parts.get(1)).toString());
+                ((ActivityIpInfoBinding) this.getBinding()).tvLat.setText(new StringBuilder("Lat: ").append((String) parts.get(0)).toString());
+                ((ActivityIpInfoBinding) this.getBinding()).tvLng.setText(new StringBuilder("Lng: ").append((String) parts.get(1)).toString());
             }
 
-            ((ActivityIpInfoBinding) this.getBinding()).tvCity.setText(f_2.a("City: ").append(response.getCity()).toString());
-            ((ActivityIpInfoBinding) this.getBinding()).tvCountry.setText(f_2.a("Country: ").append(response.getCountry()).toString());
-            ((ActivityIpInfoBinding) this.getBinding()).tvRegion.setText(f_2.a("Region: ").append(response.getRegion()).toString());
+            ((ActivityIpInfoBinding) this.getBinding()).tvCity.setText(new StringBuilder("City: ").append(response.getCity()).toString());
+            ((ActivityIpInfoBinding) this.getBinding()).tvCountry.setText(new StringBuilder("Country: ").append(response.getCountry()).toString());
+            ((ActivityIpInfoBinding) this.getBinding()).tvRegion.setText(new StringBuilder("Region: ").append(response.getRegion()).toString());
         }
 
         View backView = ((ActivityIpInfoBinding) this.getBinding()).ivBack;
-        h_2.e(backView, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(backView, "binding.ivBack");
         BackClick backClicked = new BackClick();
         backView.setOnClickListener(new ViewClickListener(backView, backClicked));
     }
@@ -72,19 +69,19 @@ public final class IpInfoActivity extends BaseActivity<ActivityIpInfoBinding> {
         super.onResume();
         String placement = "report";
         FrameLayout frameLayout = ((ActivityIpInfoBinding) this.getBinding()).frameLayout;
-        h_2.e(frameLayout, "binding.frameLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.frameLayout");
         AdProvider.showNativeAd(placement, frameLayout);
     }
 
-    final class BackClick extends i_2 implements aa.a_2 {
+    final class BackClick extends Lambda implements Function0 {
         BackClick() {
             super(0);
         }
 
         @Override
-        public final Object g() {
+        public final Object invoke() {
             IpInfoActivity.this.onBackPressed();
-            return q9.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

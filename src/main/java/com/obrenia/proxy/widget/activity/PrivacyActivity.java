@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ba.h_2;
-import ba.i_2;
-
 import ui.BaseActivity;
 
 import com.bjproxy.uzi.R;
@@ -14,11 +11,14 @@ import com.hjq.shape.view.ShapeTextView;
 
 import databinding.ActivityPrivacyBinding;
 
-import ha.e_2;
-
 import app.ads.AdSettings;
 
 import util.ViewUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Consent screen. The only way out is agreeing, which saves consent and opens StartActivity.
@@ -40,23 +40,23 @@ public final class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> 
     @Override
     public final void initView() {
         ShapeTextView agreeView = ((ActivityPrivacyBinding) this.getBinding()).tvAgree;
-        h_2.e(agreeView, "binding.tvAgree");
+        Intrinsics.checkNotNullExpressionValue(agreeView, "binding.tvAgree");
         ViewUtils.setOnClick(agreeView, new AgreeClick());
         ImageView checkView = ((ActivityPrivacyBinding) this.getBinding()).ivCheck;
-        h_2.e(checkView, "binding.ivCheck");
+        Intrinsics.checkNotNullExpressionValue(checkView, "binding.ivCheck");
         ViewUtils.setOnClick(checkView, new CheckClick());
         TextView privacyView = ((ActivityPrivacyBinding) this.getBinding()).tvPrivacy;
-        h_2.e(privacyView, "binding.tvPrivacy");
+        Intrinsics.checkNotNullExpressionValue(privacyView, "binding.tvPrivacy");
         ViewUtils.setOnClick(privacyView, PrivacyPolicyClick.INSTANCE);
     }
 
-    final class AgreeClick extends i_2 implements aa.a_2 {
+    final class AgreeClick extends Lambda implements Function0 {
         AgreeClick() {
             super(0);
         }
 
         @Override
-        public final Object g() {
+        public final Object invoke() {
             // With the box unchecked, the agree button does nothing.
             if (PrivacyActivity.this.agreed) {
                 AdSettings settings = AdSettings.INSTANCE;
@@ -67,17 +67,17 @@ public final class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> 
                 PrivacyActivity.this.finish();
             }
 
-            return q9.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class CheckClick extends i_2 implements aa.a_2 {
+    final class CheckClick extends Lambda implements Function0 {
         CheckClick() {
             super(0);
         }
 
         @Override
-        public final Object g() {
+        public final Object invoke() {
             PrivacyActivity activity = PrivacyActivity.this;
             // XOR with true flips the flag. The icon below is then set to match the new value.
             activity.agreed = PrivacyActivity.this.agreed ^ true;
@@ -89,7 +89,7 @@ public final class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> 
                 ((ActivityPrivacyBinding) activity.getBinding()).ivCheck.setImageResource(R.drawable.icon_checkbox);
             }
 
-            return q9.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,15 @@
 package com.obrenia.proxy.widget.activity;
 
-import ba.i_2;
-
 import util.ViewUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance serves every click.
  */
-public final class PrivacyPolicyClick extends i_2 implements aa.a_2 {
+public final class PrivacyPolicyClick extends Lambda implements Function0 {
     public static final PrivacyPolicyClick INSTANCE = new PrivacyPolicyClick();
 
     public PrivacyPolicyClick() {
@@ -15,8 +17,8 @@ public final class PrivacyPolicyClick extends i_2 implements aa.a_2 {
     }
 
     @Override
-    public final Object g() {
+    public final Object invoke() {
         ViewUtils.openPrivacyPolicy();
-        return q9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.r_2;
-
-import ba.h_2;
-import ba.i_2;
-
 import ui.BaseActivity;
 import network.PostErrorHandler;
 import base.ReportTask;
-
-import c6.n0_2;
 
 import com.bjproxy.uzi.R;
 
@@ -25,11 +18,20 @@ import app.ads.AdProvider;
 import app.ads.AdSettings;
 import app.ads.ProxyProvider;
 
-import q9.g_2;
-
 import util.ViewClickListener;
 
 import app.blocklist.ConnectionStatus;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Result screen for a connection attempt. Its layout depends on the status extra, and each
@@ -40,39 +42,39 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
      * Wraps StatusLoader, which yields null when the "status" extra is absent or not a
      * ConnectionStatus.
      */
-    public final g_2 statusProvider = new g_2(new StatusLoader());
+    public final Lazy statusProvider = LazyKt.lazy(new StatusLoader());
 
     @Override
     public final void initView() {
         View view1 = ((ActivityReportBinding) this.getBinding()).ivBack;
-        h_2.e(view1, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(view1, "binding.ivBack");
         BackClick backClick = new BackClick();
         view1.setOnClickListener(new ViewClickListener(view1, backClick));
         View view2 = ((ActivityReportBinding) this.getBinding()).chatLayout;
-        h_2.e(view2, "binding.chatLayout");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.chatLayout");
         ChatClick chatClick = new ChatClick();
         view2.setOnClickListener(new ViewClickListener(view2, chatClick));
         view2 = ((ActivityReportBinding) this.getBinding()).gameLayout;
-        h_2.e(view2, "binding.gameLayout");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.gameLayout");
         GameClick gameClick = new GameClick();
         view2.setOnClickListener(new ViewClickListener(view2, gameClick));
         view2 = ((ActivityReportBinding) this.getBinding()).videoLayout;
-        h_2.e(view2, "binding.videoLayout");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.videoLayout");
         VideoClick videoClick = new VideoClick();
         view2.setOnClickListener(new ViewClickListener(view2, videoClick));
         view2 = ((ActivityReportBinding) this.getBinding()).surfingLayout;
-        h_2.e(view2, "binding.surfingLayout");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.surfingLayout");
         SurfClick surfClick = new SurfClick();
         view2.setOnClickListener(new ViewClickListener(view2, surfClick));
         view2 = ((ActivityReportBinding) this.getBinding()).tvTry;
-        h_2.e(view2, "binding.tvTry");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.tvTry");
         TryClick tryClick = new TryClick();
         view2.setOnClickListener(new ViewClickListener(view2, tryClick));
         view2 = ((ActivityReportBinding) this.getBinding()).tvList;
-        h_2.e(view2, "binding.tvList");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.tvList");
         ListClick listClick = new ListClick();
         view2.setOnClickListener(new ViewClickListener(view2, listClick));
-        ConnectionStatus status = (ConnectionStatus) this.statusProvider.a();
+        ConnectionStatus status = (ConnectionStatus) this.statusProvider.getValue();
         // A null status gives -1. A status with no mapping entry gives 0. Neither matches a case,
         // so the layout stays as inflated.
         int index = status == null ? -1 : StatusMapping.INDEX[status.ordinal()];
@@ -83,13 +85,13 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
             case 1: {
                 ((ActivityReportBinding) this.getBinding()).ivStatus.setImageResource(R.drawable.icon_failed);
                 View view = ((ActivityReportBinding) this.getBinding()).tvReport;
-                h_2.e(view, "binding.tvReport");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.tvReport");
                 view.setVisibility(View.GONE);
                 view = ((ActivityReportBinding) this.getBinding()).tvTry;
-                h_2.e(view, "binding.tvTry");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.tvTry");
                 view.setVisibility(View.VISIBLE);
                 view = ((ActivityReportBinding) this.getBinding()).tvList;
-                h_2.e(view, "binding.tvList");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.tvList");
                 view.setVisibility(View.VISIBLE);
                 break;
             }
@@ -107,10 +109,10 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
 
     /**
      * Shared by the chat, game, video and surf rows. Each passes its own stored setting, and
-     * errors go to ReportErrorHandler.
+     * errors go to PostErrorHandler.
      */
-    public static final void launchStatusReport(ReportActivity activity, r_2 report) {
-        c0.b_2.c(n0_2.f(activity), new PostErrorHandler(), new ReportTask(report, activity, null), 2);
+    public static final void launchStatusReport(ReportActivity activity, MutableLiveData report) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), new PostErrorHandler(), CoroutineStart.DEFAULT, new ReportTask(report, activity, null));
     }
 
     @Override
@@ -118,7 +120,7 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
         super.onResume();
         String placement = "report";
         FrameLayout frameLayout = ((ActivityReportBinding) this.getBinding()).frameLayout;
-        h_2.e(frameLayout, "binding.frameLayout");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.frameLayout");
         AdProvider.showNativeAd(placement, frameLayout);
     }
 
@@ -126,114 +128,114 @@ public final class ReportActivity extends BaseActivity<ActivityReportBinding> {
      * Returns null rather than throwing on a missing or foreign extra, so initView can treat it as
      * unknown.
      */
-    final class StatusLoader extends i_2 implements aa.a_2 {
+    final class StatusLoader extends Lambda implements Function0 {
         StatusLoader() {
             super(0);
         }
 
         @Override
-        public final Object g() {
+        public final Object invoke() {
             Serializable extra = ReportActivity.this.getIntent().getSerializableExtra("status");
             return extra instanceof ConnectionStatus ? (ConnectionStatus) extra : null;
         }
     }
 
-    final class BackClick extends i_2 implements aa.a_2 {
+    final class BackClick extends Lambda implements Function0 {
         BackClick() {
             super(0);
         }
 
         @Override
-        public final Object g() {
+        public final Object invoke() {
             ReportActivity.this.onBackPressed();
-            return q9.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class ChatClick extends i_2 implements aa.a_2 {
+    final class ChatClick extends Lambda implements Function0 {
         ChatClick() {
             super(0);
         }
 
         @Override
-        public final Object g() {
+        public final Object invoke() {
             ReportActivity activity = ReportActivity.this;
             AdSettings settings = AdSettings.INSTANCE;
             // Descriptor indices 3 to 6 pair with chat, game, video and surf. They must stay
             // aligned with AdSettings.properties.
             ReportActivity.launchStatusReport(activity, AdSettings.INSTANCE.getChatData());
-            return q9.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class GameClick extends i_2 implements aa.a_2 {
+    final class GameClick extends Lambda implements Function0 {
         GameClick() {
             super(0);
         }
 
         @Override
-        public final Object g() {
+        public final Object invoke() {
             ReportActivity activity = ReportActivity.this;
             AdSettings settings = AdSettings.INSTANCE;
             ReportActivity.launchStatusReport(activity, AdSettings.INSTANCE.getGameData());
-            return q9.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class VideoClick extends i_2 implements aa.a_2 {
+    final class VideoClick extends Lambda implements Function0 {
         VideoClick() {
             super(0);
         }
 
         @Override
-        public final Object g() {
+        public final Object invoke() {
             ReportActivity activity = ReportActivity.this;
             AdSettings settings = AdSettings.INSTANCE;
             ReportActivity.launchStatusReport(activity, AdSettings.INSTANCE.getVideoData());
-            return q9.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class SurfClick extends i_2 implements aa.a_2 {
+    final class SurfClick extends Lambda implements Function0 {
         SurfClick() {
             super(0);
         }
 
         @Override
-        public final Object g() {
+        public final Object invoke() {
             ReportActivity activity = ReportActivity.this;
             AdSettings settings = AdSettings.INSTANCE;
             ReportActivity.launchStatusReport(activity, AdSettings.INSTANCE.getSurfData());
-            return q9.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class TryClick extends i_2 implements aa.a_2 {
+    final class TryClick extends Lambda implements Function0 {
         TryClick() {
             super(0);
         }
 
         @Override
-        public final Object g() {
+        public final Object invoke() {
             boolean connected = ProxyProvider.isConnected;
             // Retry starts a new connection and closes this report.
             ProxyProvider.start();
             ReportActivity.this.finish();
-            return q9.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    final class ListClick extends i_2 implements aa.a_2 {
+    final class ListClick extends Lambda implements Function0 {
         ListClick() {
             super(0);
         }
 
         @Override
-        public final Object g() {
+        public final Object invoke() {
             // Finishing after opening the server list means back from the list skips this report.
             ReportActivity.this.startActivity(new Intent(ReportActivity.this, ServerListActivity.class));
             ReportActivity.this.finish();
-            return q9.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -3,7 +3,6 @@ package com.obrenia.proxy.widget.activity;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.r_2;
 
 import com.obrenia.proxy.http.ServerData;
 
@@ -20,14 +19,16 @@ import kotlin.jvm.internal.Lambda;
 
 import listener.Debounce;
 
-import q9.g_2;
-
 import ui.BaseActivity;
 import ui.ItemAdapter;
 import ui.SceneObserver;
 import ui.SceneRefreshAction;
 
 import util.ViewClickListener;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lists servers for one scene, picked by the "scene" intent extra: 1 chat, 2 game, 3 video, 4
@@ -40,13 +41,13 @@ public final class SceneActivity extends BaseActivity<SceneBinding> {
      * The scene is read from the "scene" extra, and a missing extra gives DEFAULT_SCENE, which is
      * 1 (chat).
      */
-    public final g_2 sceneLazy = new g_2<>(new SceneSupplier());
+    public final Lazy sceneLazy = LazyKt.lazy(new SceneSupplier());
     /**
      * The adapter is built from the same scene value as the title, so the list and the heading
      * always agree.
      */
-    public final g_2 adapterLazy = new g_2<>(new AdapterSupplier());
-    public r_2<ServerData> serverData;
+    public final Lazy adapterLazy = LazyKt.lazy(new AdapterSupplier());
+    public MutableLiveData<ServerData> serverData;
 
     @Override
     public final void initView() {
@@ -56,7 +57,7 @@ public final class SceneActivity extends BaseActivity<SceneBinding> {
         // delivered at once already has its adapter in place.
         getBinding().recyclerView.setAdapter(adapter());
         // Title and server list follow the scene from the intent; unknown scenes use the chat servers
-        switch (((Number) sceneLazy.a()).intValue()) {
+        switch (((Number) sceneLazy.getValue()).intValue()) {
             case 1:
                 getBinding().tvTitle.setText("For Chat");
                 this.serverData = AdSettings.INSTANCE.getChatData();
@@ -86,7 +87,7 @@ public final class SceneActivity extends BaseActivity<SceneBinding> {
     }
 
     public final ItemAdapter adapter() {
-        return (ItemAdapter) adapterLazy.a();
+        return (ItemAdapter) adapterLazy.getValue();
     }
 
     private final class SceneSupplier extends Lambda implements Function0 {
@@ -110,7 +111,7 @@ public final class SceneActivity extends BaseActivity<SceneBinding> {
 
         @Override
         public Object invoke() {
-            return new ItemAdapter(((Number) sceneLazy.a()).intValue());
+            return new ItemAdapter(((Number) sceneLazy.getValue()).intValue());
         }
     }
 

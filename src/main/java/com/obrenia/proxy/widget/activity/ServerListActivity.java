@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Lambda;
 
 import listener.Debounce;
 
-import q9.g_2;
-
 import ui.BaseActivity;
 import ui.ItemAdapter;
 import ui.ServerLatencyObserver;
@@ -27,6 +25,9 @@ import ui.ServerListObserver;
 import ui.ServerRefreshAction;
 
 import util.ViewClickListener;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lists every server with its latency. Tapping the current-server row runs ServerLayoutAction.
@@ -38,7 +39,7 @@ public final class ServerListActivity extends BaseActivity<ServerListBinding> {
      * Built through a shared AdapterFactory, so this adapter always gets DEFAULT_SERVER_LIST,
      * which is 0, and no scene number.
      */
-    public final g_2 adapterLazy = new g_2<>(AdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(AdapterFactory.INSTANCE);
 
     @Override
     public final void initView() {
@@ -60,7 +61,7 @@ public final class ServerListActivity extends BaseActivity<ServerListBinding> {
     }
 
     public final ItemAdapter adapter() {
-        return (ItemAdapter) adapterLazy.a();
+        return (ItemAdapter) adapterLazy.getValue();
     }
 
     private final class ServerBackHandler extends Lambda implements Function0 {

@@ -45,7 +45,7 @@ public final class SetActivity extends BaseActivity<SetBinding> {
     }
 
     /**
-     * This is a stateless singleton. It works through AppContext rather than the activity, so it
+     * This is a stateless singleton. It works through AppState.context rather than the activity, so it
      * keeps no reference to any screen.
      */
     public static final class ShareAppAction extends Lambda implements Function0 {

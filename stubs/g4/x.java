@@ -4,8 +4,6 @@ package g4;
 import android.database.Cursor;
 
 public final class x {
-    public static final v3.b_2 y = new v3.b_2("proto");
-
     /** tryWithCursor: applies fn to the cursor, then closes it. */
     public static <T> T A(Cursor cursor, a_2<Cursor, T> fn) {
         try {

@@ -5,7 +5,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public final class s_2 {
-    public static final s_2 a = new s_2();
     private static final Executor executor = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "fb-sdk");
         t.setDaemon(true);

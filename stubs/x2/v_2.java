@@ -4,7 +4,6 @@ package x2;
 import org.json.JSONObject;
 
 public final class v_2 {
-    public static String j;
     final String url;
     final JSONObject params;
     final b_2 callback;

@@ -5,7 +5,6 @@ import java.util.EnumSet;
 import java.util.Set;
 
 public final class FeatureManager {
-    public static final FeatureManager INSTANCE = new FeatureManager();
     /** The features that are on; all by default. */
     public static final Set<Feature> enabled = EnumSet.allOf(Feature.class);
 
@@ -13,7 +12,7 @@ public final class FeatureManager {
         return enabled.contains(feature);
     }
 
-    public enum Feature { CrashShield, ThreadCheck }
+    public enum Feature { CrashShield }
 
     public interface Callback {
         void onCompleted(boolean enabled);

@@ -38,7 +38,6 @@ public final class CrashShieldComponent implements FeatureManager.Callback,f_2 {
 			// Holding the lock means concurrent enables install the handler at most once. A repeat
 			// call only logs a warning.
 			synchronized (c_2.b) {
-				s_2 sesstion = s_2.a;
 				if (o0_2.a()) {
 					c_2.a_2.a();
 				}
@@ -52,7 +51,6 @@ public final class CrashShieldComponent implements FeatureManager.Callback,f_2 {
 					Thread.setDefaultUncaughtExceptionHandler(shield);
 				}
 			}
-			FeatureManager shieldFeature = FeatureManager.INSTANCE;
 			if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
 				i0_2.c = true;
 				if(o0_2.a() && !y_2.q()) {
@@ -77,7 +75,6 @@ public final class CrashShieldComponent implements FeatureManager.Callback,f_2 {
 							JSONObject params = new JSONObject();
 							try {
 								params.put("crash_shield", report.toString());
-								String graphRequestTag = v_2.j;
 								// Builds the value of s_2.b() followed by "/instruments".
 								String instrumentUrl = String.format("%s/instruments", Arrays.copyOf(new Object[]{s_2.b()}, 1));
 								Intrinsics.checkNotNullExpressionValue(instrumentUrl, "java.lang.String.format(format, *args)");
@@ -91,16 +88,10 @@ public final class CrashShieldComponent implements FeatureManager.Callback,f_2 {
 					// when none qualify.
 					if (!instruments.isEmpty()) {
 						a0_2 requestBatch = new a0_2(instruments);
-						String graphRequestTag = v_2.j;
 						z.b(requestBatch);
 						(new x2.z(requestBatch)).executeOnExecutor(s_2.c(), new Void[0]);
 					}
 				}
-				int shieldState = p3.a_2.a;
-			}
-			FeatureManager threadFeature = FeatureManager.INSTANCE;
-			if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
-				int thread = r3.a_2.a;
 			}
 		}
 	}

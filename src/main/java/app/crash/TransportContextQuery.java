@@ -9,8 +9,6 @@ import com.facebook.internal.FeatureManager;
 
 import g4.x;
 
-import java.util.List;
-
 public final class TransportContextQuery implements FeatureManager.Callback, x.a_2{
 
 	public static String appendNumber(String s, int i) {
@@ -76,11 +74,10 @@ public final class TransportContextQuery implements FeatureManager.Callback, x.a
 
 	@Override
 	public Object apply(Object db) {
-		v3.b_2 storeConstant = x.y;
 		// Returns only transport contexts that have at least one event. DISTINCT collapses the
 		// join's one-row-per-event output.
 		Cursor cursor = ((SQLiteDatabase) db).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
 				new String[0]);
-		return (List) x.A(cursor, new androidx.recyclerview.widget.b_2());
+		return x.A(cursor, new androidx.recyclerview.widget.b_2());
 	}
 	}

@@ -7,7 +7,9 @@ import c6.i0_2;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.y_2;
 import com.facebook.internal.z;
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,8 +17,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import m3.d_2;
-
-import m7.f_2;
 
 import o3.c_2;
 
@@ -30,7 +30,7 @@ import x2.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CrashShieldComponent implements FeatureManager.Callback,f_2 {
+public final class CrashShieldComponent implements FeatureManager.Callback, ComponentRegistrarProcessor {
 
 	@Override
 	public void onCompleted(boolean enable) {
@@ -107,7 +107,7 @@ public final class CrashShieldComponent implements FeatureManager.Callback,f_2 {
 	}
 
 	@Override
-	public List a(ComponentRegistrar registrar) {
+	public List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
 		return registrar.getComponents();
 	}
 

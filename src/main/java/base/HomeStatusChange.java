@@ -6,8 +6,6 @@ import app.blocklist.ConnectionStatus;
 import com.obrenia.proxy.widget.activity.HomeActivity;
 import com.obrenia.proxy.widget.activity.HomeReportAction;
 
-import kotlin.jvm.functions.Function0;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

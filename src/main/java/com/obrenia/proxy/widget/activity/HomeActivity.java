@@ -120,12 +120,12 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
 
         view = ((ActivityHomeBinding) this.getBinding()).surfLayout;
         Intrinsics.checkNotNullExpressionValue(view, "binding.surfLayout");
-        HomeSurfClick shopClick = new HomeSurfClick(this);
-        view.setOnClickListener(new ViewClickListener(view, shopClick));
+        HomeSurfClick surfClick = new HomeSurfClick(this);
+        view.setOnClickListener(new ViewClickListener(view, surfClick));
         // The lead dialog shows only while AppState.leadShown is false.
         if (!AppState.leadShown) {
-            BasePopupWindow other = new LeadDialog(this);
-            other.showPopupWindow();
+            BasePopupWindow leadDialog = new LeadDialog(this);
+            leadDialog.showPopupWindow();
             AppState.leadShown = true;
         }
 

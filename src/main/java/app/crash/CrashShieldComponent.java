@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m3.d_2;
 
 import o3.c_2;
@@ -27,8 +29,6 @@ import x2.a0_2;
 import x2.o0_2;
 import x2.s_2;
 import x2.v_2;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashShieldComponent implements FeatureManager.Callback, ComponentRegistrarProcessor {
 

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+
 import ui.BaseActivity;
 import network.PostErrorHandler;
 import base.ReportTask;
@@ -22,8 +25,6 @@ import util.ViewClickListener;
 
 import app.blocklist.ConnectionStatus;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;

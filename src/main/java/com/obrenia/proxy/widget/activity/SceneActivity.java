@@ -2,6 +2,7 @@ package com.obrenia.proxy.widget.activity;
 
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.obrenia.proxy.http.ServerData;
@@ -10,6 +11,8 @@ import app.ads.AdSettings;
 
 import databinding.SceneBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,10 +28,6 @@ import ui.SceneObserver;
 import ui.SceneRefreshAction;
 
 import util.ViewClickListener;
-
-import androidx.lifecycle.MutableLiveData;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 /**
  * Lists servers for one scene, picked by the "scene" intent extra: 1 chat, 2 game, 3 video, 4

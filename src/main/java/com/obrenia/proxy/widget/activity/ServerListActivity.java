@@ -8,6 +8,8 @@ import app.ads.AdSettings;
 
 import databinding.ServerListBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +27,6 @@ import ui.ServerListObserver;
 import ui.ServerRefreshAction;
 
 import util.ViewClickListener;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 /**
  * Lists every server with its latency. Tapping the current-server row runs ServerLayoutAction.
